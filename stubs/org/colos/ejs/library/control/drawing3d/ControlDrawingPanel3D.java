@@ -1,0 +1,12 @@
+/* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
+package org.colos.ejs.library.control.drawing3d;
+
+import org.colos.ejs.library.control.swing.ControlSwingElement;
+
+public class ControlDrawingPanel3D extends ControlSwingElement {
+  private final org.opensourcephysics.drawing3d.DrawingPanel3D panel = new org.opensourcephysics.drawing3d.DrawingPanel3D();
+
+  @Override public java.awt.Component getVisual() { return panel; }
+
+  @Override protected boolean applySpecific(String property, Object value) { return false; }
+}

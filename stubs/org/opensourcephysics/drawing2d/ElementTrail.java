@@ -1,0 +1,10 @@
+/* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
+package org.opensourcephysics.drawing2d;
+
+public class ElementTrail {
+  public void clear() {}
+
+  public void setActive(boolean active) {}
+
+  public void newSegment() {}
+}
