@@ -49,7 +49,10 @@ public abstract class ControlElement {
       actions.put(key, value);
       return this;
     }
-    if (value != null && value.length() > 2 && value.startsWith("%") && value.endsWith("%")) {
+    if (value != null && value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+      applyProperty(key, value.substring(1, value.length() - 1)); // a quoted text is a constant
+    }
+    else if (value != null && value.length() > 2 && value.startsWith("%") && value.endsWith("%")) {
       String expression = value.substring(1, value.length() - 1);
       expressions.put(key, expression);
       applyProperty(key, myGroup.evaluate(expression));

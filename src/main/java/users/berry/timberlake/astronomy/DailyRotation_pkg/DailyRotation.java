@@ -490,11 +490,11 @@ public class DailyRotation extends Model {
 	}
 
 	public double _method_for_drawingPanel2_minimumX() {
-		 return -Math.PI/2.0;
+		 return -Math.PI;
 	}
 
 	public double _method_for_drawingPanel2_maximumX() {
-		 return +Math.PI/2.0;
+		 return +Math.PI;
 	}
 
 	public double _method_for_drawingPanel2_minimumY() {

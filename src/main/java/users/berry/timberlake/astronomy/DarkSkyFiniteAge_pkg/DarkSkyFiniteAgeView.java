@@ -542,14 +542,13 @@ class DarkSkyFiniteAgeView extends EjsControl implements View {
       .setProperty("maximum","length")
       .setProperty("tooltip",_simulation.translateString("View.ageSlider.tooltip","\"The time that has elapsed since the stars began shining.\""))
       .getObject();
-    // Visibility comes from the "showGalactic" binding rather than a fixed value, and the frame is
-    // placed to the right of the observer frame.
+    // The frame is placed to the right of the observer frame.
     galacticFrame = (Component) addElement(new org.colos.ejs.library.control.swing.ControlFrame(),"galacticFrame")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("waitForReset","true")
       .setProperty("title",_simulation.translateString("View.galacticFrame.title","\"Star System Frame\""))
       .setProperty("layout","border")
-      .setProperty("visible","showGalactic")
+      .setProperty("visible","true")
       .setProperty("location","496,22")
       .setProperty("size",_simulation.translateString("View.galacticFrame.size","\"476,465\""))
       .getObject();
@@ -743,7 +742,8 @@ class DarkSkyFiniteAgeView extends EjsControl implements View {
       .setProperty("minimum","0")
       .setProperty("tooltip",_simulation.translateString("View.ageSlider.tooltip","\"The time that has elapsed since the stars began shining.\""));
     getElement("galacticFrame")
-      .setProperty("title",_simulation.translateString("View.galacticFrame.title","\"Star System Frame\""));
+      .setProperty("title",_simulation.translateString("View.galacticFrame.title","\"Star System Frame\""))
+      .setProperty("visible","true");
     getElement("galaxyMenuBar");
     getElement("optionsMenu")
       .setProperty("text",_simulation.translateString("View.optionsMenu.text","\"Viewing Options\""));
