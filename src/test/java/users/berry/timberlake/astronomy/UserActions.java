@@ -27,6 +27,15 @@ public final class UserActions {
     onSwing(() -> slider.setDoubleValue(value));
   }
 
+  /** Drags the slider's knob to a value and lets it go. */
+  public static void drag(JSliderDouble slider, double value) {
+    onSwing(() -> {
+      slider.setValueIsAdjusting(true);
+      slider.setDoubleValue(value);
+      slider.setValueIsAdjusting(false);
+    });
+  }
+
   public static void type(JTextField field, String text) {
     onSwing(() -> {
       field.setText(text);

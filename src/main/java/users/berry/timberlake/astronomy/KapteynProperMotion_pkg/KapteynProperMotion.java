@@ -503,7 +503,7 @@ public class KapteynProperMotion extends Model
 	public void _method_for_DecSlider_dragaction() { updateVelocities(); }
 
 	/** action method for CheckButton element streamBox */
-	public void _method_for_streamBox_action() { initVelocities(); }
+	public void _method_for_streamBox_action() { initVelocities(); updateVelocities(); }
 
 	/** javaDraw method for HistogramPanel element histogramPanel */
 	public double _method_for_histogramPanel_minimumY() {  return -0.1*nstar ;  }
