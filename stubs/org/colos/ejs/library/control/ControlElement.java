@@ -112,9 +112,13 @@ public abstract class ControlElement {
     if (action != null) myGroup.invokeAction(action);
   }
 
-  /** Ends a user interaction: runs the second action (the model's constraints and a view update). */
+  /**
+   * Ends a user interaction: runs the second action, by default (and as the Views set it)
+   * updateAfterModelAction(): the model's constraints run and the view updates.
+   */
   protected void finishUserAction() {
-    runAction("_ejs_SecondAction_");
+    String second = actions.get("_ejs_secondaction_");
+    myGroup.invokeAction(second != null ? second : "updateAfterModelAction()");
   }
 
   // ---- conversions of property values ----
