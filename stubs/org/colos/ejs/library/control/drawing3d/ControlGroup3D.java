@@ -1,12 +1,8 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing3d;
 
-import org.colos.ejs.library.control.ControlElement;
-
-public class ControlGroup3D extends ControlElement {
-  private final org.opensourcephysics.drawing3d.Group element = new org.opensourcephysics.drawing3d.Group();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+public class ControlGroup3D extends ControlElement3D {
+  public ControlGroup3D() {
+    super(new org.opensourcephysics.drawing3d.Group());
+  }
 }

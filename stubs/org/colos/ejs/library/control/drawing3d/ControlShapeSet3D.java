@@ -1,12 +1,8 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing3d;
 
-import org.colos.ejs.library.control.ControlElement;
-
-public class ControlShapeSet3D extends ControlElement {
-  private final org.opensourcephysics.drawing3d.Set element = new org.opensourcephysics.drawing3d.Set();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+public class ControlShapeSet3D extends ControlSet3D {
+  public ControlShapeSet3D() {
+    super(org.opensourcephysics.drawing3d.ElementShape::new);
+  }
 }
