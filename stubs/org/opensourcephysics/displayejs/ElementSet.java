@@ -1,5 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.opensourcephysics.displayejs;
 
-public class ElementSet {
+import org.opensourcephysics.drawing2d.Set;
+
+/** A set of particles. */
+public class ElementSet extends Set {
+  public ElementSet() {
+    super(InteractiveParticle::new);
+  }
 }

@@ -1,5 +1,8 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.opensourcephysics.displayejs;
 
-public class InteractiveText {
+import org.opensourcephysics.drawing2d.ElementText;
+
+/** A text centred on (x,y). */
+public class InteractiveText extends ElementText {
 }

@@ -1,5 +1,8 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.opensourcephysics.displayejs;
 
-public class InteractiveTrace {
+import org.opensourcephysics.drawing2d.ElementTrail;
+
+/** The points (x,y) have taken, as a line or dots. */
+public class InteractiveTrace extends ElementTrail {
 }

@@ -1,12 +1,12 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.colos.ejs.library.control.drawing2d.ControlElement2D;
+import org.opensourcephysics.displayejs.InteractiveArrow;
 
-public class ControlArrow extends ControlElement {
-  private final org.opensourcephysics.displayejs.InteractiveArrow element = new org.opensourcephysics.displayejs.InteractiveArrow();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** An arrow from (x,y) with components sizex, sizey. */
+public class ControlArrow extends ControlElement2D {
+  public ControlArrow() {
+    super(new InteractiveArrow());
+  }
 }

@@ -1,12 +1,12 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.colos.ejs.library.control.drawing2d.ControlElement2D;
+import org.opensourcephysics.displayejs.InteractiveText;
 
-public class ControlText extends ControlElement {
-  private final org.opensourcephysics.displayejs.InteractiveText element = new org.opensourcephysics.displayejs.InteractiveText();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A text centred on (x,y). */
+public class ControlText extends ControlElement2D {
+  public ControlText() {
+    super(new InteractiveText());
+  }
 }

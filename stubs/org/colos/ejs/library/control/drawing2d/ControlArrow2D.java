@@ -1,12 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementArrow;
 
-public class ControlArrow2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.ElementArrow element = new org.opensourcephysics.drawing2d.ElementArrow();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** An arrow from (x,y) with components sizeX, sizeY. */
+public class ControlArrow2D extends ControlElement2D {
+  public ControlArrow2D() {
+    super(new ElementArrow());
+  }
 }

@@ -1,12 +1,12 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementArrow;
+import org.opensourcephysics.drawing2d.Set;
 
-public class ControlArrowSet2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.Set element = new org.opensourcephysics.drawing2d.Set();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A set of arrows. */
+public class ControlArrowSet2D extends ControlSet2D {
+  public ControlArrowSet2D() {
+    super(new Set(ElementArrow::new));
+  }
 }

@@ -1,12 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.Group;
 
-public class ControlGroup2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.Group element = new org.opensourcephysics.drawing2d.Group();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A group: its children share its visibility and transformation. */
+public class ControlGroup2D extends ControlElement2D {
+  public ControlGroup2D() {
+    super(new Group());
+  }
 }

@@ -1,12 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementSegment;
 
-public class ControlSegment2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.ElementSegment element = new org.opensourcephysics.drawing2d.ElementSegment();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A segment from (x,y) with components sizeX, sizeY. */
+public class ControlSegment2D extends ControlElement2D {
+  public ControlSegment2D() {
+    super(new ElementSegment());
+  }
 }

@@ -1,12 +1,12 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementSegment;
+import org.opensourcephysics.drawing2d.Set;
 
-public class ControlSegmentSet2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.Set element = new org.opensourcephysics.drawing2d.Set();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A set of segments. */
+public class ControlSegmentSet2D extends ControlSet2D {
+  public ControlSegmentSet2D() {
+    super(new Set(ElementSegment::new));
+  }
 }

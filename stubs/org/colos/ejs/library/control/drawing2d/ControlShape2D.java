@@ -1,12 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementShape;
 
-public class ControlShape2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.ElementShape element = new org.opensourcephysics.drawing2d.ElementShape();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** An ellipse or rectangle. */
+public class ControlShape2D extends ControlElement2D {
+  public ControlShape2D() {
+    super(new ElementShape());
+  }
 }

@@ -1,12 +1,11 @@
 /* Stand-in for the runtime library that the simulations are written against (written from its callers in this project). */
 package org.colos.ejs.library.control.drawing2d;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.ElementText;
 
-public class ControlText2D extends ControlElement {
-  private final org.opensourcephysics.drawing2d.ElementText element = new org.opensourcephysics.drawing2d.ElementText();
-
-  @Override public Object getObject() { return element; }
-
-  @Override protected void applyProperty(String property, Object value) {}
+/** A text at (x,y). */
+public class ControlText2D extends ControlElement2D {
+  public ControlText2D() {
+    super(new ElementText());
+  }
 }
