@@ -5,7 +5,6 @@ import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 
 /** A button that runs its action when pressed. An image that can't be found shows as its file name. */
@@ -30,12 +29,9 @@ public class ControlButton extends ControlSwingElement {
         text = toText(value);
         button.setText(text);
         return true;
-      case "image": {
-        ImageIcon icon = toIcon(value);
-        button.setIcon(icon);
-        if (icon == null && text.isEmpty()) button.setText(baseName(value));
+      case "image":
+        showImage(button, value, text.isEmpty());
         return true;
-      }
       default:
         return false;
     }

@@ -193,6 +193,16 @@ public abstract class ControlSwingElement extends ControlElement {
     return ResourceLoader.getImageIcon(toText(value));
   }
 
+  /** Shows an image on a button; where it can't be found, the image's file name in a small font instead. */
+  protected static void showImage(AbstractButton button, Object image, boolean nameIfMissing) {
+    ImageIcon icon = toIcon(image);
+    button.setIcon(icon);
+    if (icon != null || !nameIfMissing) return;
+    button.setText(baseName(image));
+    button.setMargin(new java.awt.Insets(0, 1, 0, 1));
+    button.setFont(button.getFont().deriveFont(10f));
+  }
+
   /** The file name of an image path without folder and extension ("play" for ".../play.gif"). */
   protected static String baseName(Object value) {
     String name = toText(value);

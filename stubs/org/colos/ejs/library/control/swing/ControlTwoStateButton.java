@@ -33,10 +33,7 @@ public class ControlTwoStateButton extends ControlSwingElement {
   private void setState(boolean state) {
     on = state;
     Object image = on ? imageOn : imageOff;
-    if (image == null) return;
-    javax.swing.ImageIcon icon = toIcon(image);
-    button.setIcon(icon);
-    button.setText(icon == null ? baseName(image) : "");
+    if (image != null) showImage(button, image, true);
   }
 
   @Override protected boolean applySpecific(String property, Object value) {
