@@ -1061,7 +1061,7 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 				.setProperty("waitForReset", "true")
 				.setProperty("title", "Hydrogen Spectroscopy")
 				.setProperty("layout", "VBOX")
-				.setProperty("visible", "true")
+				.setProperty("visible", "showradio")
 				.setProperty("location", "11,437")
 				.setProperty("size", "549,198")
 				.getObject();
@@ -1299,8 +1299,7 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 				.setProperty("maximum", "3");
 		getElement("rmaxValue");
 		getElement("RadioControlFrame")
-				.setProperty("title", "Hydrogen Spectroscopy")
-				.setProperty("visible", "true");
+				.setProperty("title", "Hydrogen Spectroscopy");
 		getElement("longitudeControlPanel");
 		getElement("longitudeLabel")
 				.setProperty("text", " Angle from Galactic Center (deg): ");
