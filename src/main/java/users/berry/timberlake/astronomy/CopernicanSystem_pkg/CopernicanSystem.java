@@ -504,17 +504,12 @@ public class CopernicanSystem extends Model {
 			x = xD - rEp*Math.cos(wEp*t);
 			y = yD - rEp*Math.sin(wEp*t);
 		}
-		// Earth's position is rotated back by lonP, so the planet longitude turns the whole frame.
-		xE = rE*Math.cos(wE*t-lonP);
-		yE = rE*Math.sin(wE*t-lonP);
-
 		// Deal with user definitions
 		if(userDef) lonP = (Math.PI*lonAp/180.) + Math.PI/2.0;
 
-		// The line of sight uses theta from the previous _constraints2 run, because _constraints2
-		// runs after this method.
-		xLOS = 1.25*scale*Math.cos(theta);
-		yLOS = -1.25*scale*Math.sin(theta);
+		// Earth's position is rotated back by lonP, so the planet longitude turns the whole frame.
+		xE = rE*Math.cos(wE*t-lonP);
+		yE = rE*Math.sin(wE*t-lonP);
 	}
 
 	/**
@@ -533,6 +528,8 @@ public class CopernicanSystem extends Model {
 		} else {
 			thetaS = -Math.atan2(yS-yE,xS-xE)-lonP;
 		}
+		xLOS = 1.25*scale*Math.cos(theta);
+		yLOS = -1.25*scale*Math.sin(theta);
 		dist = Math.sqrt((x-xE)*(x-xE)+(y-yE)*(y-yE));
 		distS = Math.sqrt((xS-xE)*(xS-xE)+(yS-yE)*(yS-yE));
 

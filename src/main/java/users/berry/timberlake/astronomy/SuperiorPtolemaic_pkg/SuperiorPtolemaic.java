@@ -1,5 +1,6 @@
 package users.berry.timberlake.astronomy.SuperiorPtolemaic_pkg;
 
+import java.awt.Dimension;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -90,10 +91,10 @@ public class SuperiorPtolemaic extends Model {
   }
 
   /** This method returns the name of the Ejs model file */
-  public static String _getEjsModel () { return "/users/berry/sampleauthor/astronomy/SuperiorPtolemaic.xml"; }
+  public static String _getEjsModel () { return "/users/berry/timberlake/astronomy/SuperiorPtolemaic.xml"; }
 
   /** This method returns the directory for the Ejs model file, html pages, resources, translation, partial views  */
-  public static String _getModelDirectory () { return "users/berry/sampleauthor/astronomy/"; }
+  public static String _getModelDirectory () { return "users/berry/timberlake/astronomy/"; }
 
   /** This method returns a sugested dimension for the view */
   public static Dimension _getEjsAppletDimension () { return new Dimension (510,503); }
@@ -103,14 +104,14 @@ public class SuperiorPtolemaic extends Model {
     // This is a HashSet, so the repeated Zodiac, ZodiacPlane and html paths below collapse and
     // five distinct paths are returned.
     Set<String> __ejsResources = new HashSet<String> ();
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaicSV.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/Zodiac.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/ZodiacPlane.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/Zodiac.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/ZodiacPlane.jpg");
-    __ejsResources.add ("/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaicSV.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/Zodiac.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/ZodiacPlane.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/Zodiac.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/ZodiacPlane.jpg");
+    __ejsResources.add ("/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
     return __ejsResources;
   }
 
@@ -130,7 +131,7 @@ public class SuperiorPtolemaic extends Model {
     }
     // The decorate flag is only applied when a look and feel was also given.
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(_decorate,lookAndFeel);
-    ResourceLoader.addSearchPath ("users/berry/sampleauthor/astronomy/");
+    ResourceLoader.addSearchPath ("users/berry/timberlake/astronomy/");
     boolean pathSet = false;
     boolean from_osp_ejs = false;
     try {
@@ -160,7 +161,7 @@ public class SuperiorPtolemaic extends Model {
     }
 
     // Registering under "_default_" makes this page the fallback for every locale.
-    _addHtmlPageInfo ("SuperiorPtolemaic", "_default_", "SuperiorPtolemaic", "/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
+    _addHtmlPageInfo ("SuperiorPtolemaic", "_default_", "SuperiorPtolemaic", "/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
 
     // As shown, this always returns true, so the failure branches in main and getModelPane are
     // never taken.
@@ -461,6 +462,8 @@ public class SuperiorPtolemaic extends Model {
   }
 
   public void _constraints1 () { // Orbit
+    // Degrees are converted and shifted by π/2, so lonAp 0 gives π/2 and 90 gives π.
+    if(userDef) lonP = (Math.PI*lonAp/180 + Math.PI/2);
     // The scale covers whichever orbit reaches farther. For Mars, 5+3.29+0.5 = 8.79 against
     // 1+0.0415 = 1.0415, giving 8.79.
     scale = Math.max(rD+rE+eccP,rs+eccS);
@@ -510,9 +513,6 @@ public class SuperiorPtolemaic extends Model {
     else theta = -Math.atan2(y,x)-lonP;
     thetaS = -Math.atan2(ys,xs);
     dist = Math.sqrt(x*x+y*y);
-    // Degrees are converted and shifted by π/2, so lonAp 0 gives π/2 and 90 gives π. Because theta
-    // was already computed above, the change shows on the next update.
-    if(userDef) lonP = (Math.PI*lonAp/180 + Math.PI/2);
     distS = Math.sqrt(xs*xs+ys*ys);
     // The sun counts as in front when it is no farther than the planet, ties included.
     if (distS>dist)sunFront = false;

@@ -20,13 +20,13 @@ public class SuperiorPtolemaicApplet extends LauncherApplet {
     super.init();                          // First of all, creates the window required to display the model and its view
     // The model directory is searched inside the applet jar, under the code base, and relative to
     // the working directory.
-    ResourceLoader.addAppletSearchPath ("/users/berry/sampleauthor/astronomy/");
-    ResourceLoader.addSearchPath (getCodeBase()+"users/berry/sampleauthor/astronomy/");
-    ResourceLoader.addSearchPath ("users/berry/sampleauthor/astronomy/");
+    ResourceLoader.addAppletSearchPath ("/users/berry/timberlake/astronomy/");
+    ResourceLoader.addSearchPath (getCodeBase()+"users/berry/timberlake/astronomy/");
+    ResourceLoader.addSearchPath ("users/berry/timberlake/astronomy/");
 
     // The applet does not go through _common_initialization, so the default html page is
     // registered here.
-    SuperiorPtolemaic._addHtmlPageInfo ("SuperiorPtolemaic", "_default_", "SuperiorPtolemaic", "/users/berry/sampleauthor/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
+    SuperiorPtolemaic._addHtmlPageInfo ("SuperiorPtolemaic", "_default_", "SuperiorPtolemaic", "/users/berry/timberlake/astronomy/SuperiorPtolemaic/SuperiorPtolemaic.html");
 
     if (getParentFrame()!=null) { // This is a normal launcher
       _model = new SuperiorPtolemaic ("orbitFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
