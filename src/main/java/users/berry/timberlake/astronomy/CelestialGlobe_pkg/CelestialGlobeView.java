@@ -1124,12 +1124,12 @@ class CelestialGlobeView extends EjsControl implements View {
 		// sizeZ 0.01 makes the cylinder a thin disc of diameter 2, matching the unit-radius grid
 		// sphere. The same shape is used for the ecliptic and the horizon.
 		equatorCylinder = (ElementCylinder) addElement(new ControlCylinder3D(), "equatorCylinder").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "spinGroup").setProperty("x", "0").setProperty("y",
-				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "showeq").setProperty("lineColor", "BLUE").setProperty("fillColor", "BLUE").setProperty(
+				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "showeq").setProperty("lineColor", "BLUE").setProperty("fillColor", "eqColor").setProperty(
 				"resolution", "10,24,1").getObject();
 		eclipticGroup = (Group) addElement(new ControlGroup3D(), "eclipticGroup").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "spinGroup").setProperty("transformation",
 				"%_model._method_for_eclipticGroup_transformation()%").getObject();
 		eclipticCylinder = (ElementCylinder) addElement(new ControlCylinder3D(), "eclipticCylinder").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "eclipticGroup").setProperty("x", "0").setProperty("y",
-				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "showecl").setProperty("lineColor", "RED").setProperty("fillColor", "RED").setProperty(
+				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "showecl").setProperty("lineColor", "RED").setProperty("fillColor", "eclColor").setProperty(
 				"resolution", "10,24,1").getObject();
 		eclipticGrid = (ElementSphere) addElement(new ControlSphere3D(), "eclipticGrid").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "eclipticGroup").setProperty("x", "0").setProperty("y", "0")
 				.setProperty("z", "0").setProperty("radius", "1").setProperty("visible", "showEgrid").setProperty("lineColor", "RED").setProperty("fillColor", "none").setProperty("drawingFill", "false").setProperty("resolution",
@@ -1155,7 +1155,7 @@ class CelestialGlobeView extends EjsControl implements View {
 				.setProperty("z", "0").setProperty("sizeX", "0.4").setProperty("sizeY", "0").setProperty("sizeZ", "0").setProperty("visible", "%_model._method_for_northArrow_visible()%").setProperty("lineColor", "black").setProperty(
 						"fillColor", "black").setProperty("lineWidth", "4").setProperty("resolution", "10,10,1").setProperty("depthFactor", "0.9").getObject();
 		horizonCylinder = (ElementCylinder) addElement(new ControlCylinder3D(), "horizonCylinder").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "observerGroup").setProperty("x", "0").setProperty("y",
-				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "horizon").setProperty("lineColor", "green").setProperty("fillColor", "GREEN").setProperty(
+				"0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("visible", "horizon").setProperty("lineColor", "green").setProperty("fillColor", "horColor").setProperty(
 				"resolution", "10,36,1").getObject();
 		globeMenuBar = (JMenuBar) addElement(new ControlMenuBar(), "globeMenuBar").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "north").setProperty("parent", "globeFrame").getObject();
 		displayOptionsMenu = (JMenu) addElement(new ControlMenu(), "displayOptionsMenu").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("parent", "globeMenuBar").setProperty("text", "Display Options")
@@ -1454,10 +1454,10 @@ class CelestialGlobeView extends EjsControl implements View {
 		getElement("celestialGrid").setProperty("x", "0").setProperty("y", "0").setProperty("z", "0").setProperty("radius", "1").setProperty("lineColor", "BLUE").setProperty("drawingFill", "false").setProperty("resolution",
 				"24,24,18");
 		getElement("equatorCylinder").setProperty("x", "0").setProperty("y", "0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("lineColor", "BLUE").setProperty(
-				"fillColor", "BLUE").setProperty("resolution", "10,24,1");
+				"fillColor", "eqColor").setProperty("resolution", "10,24,1");
 		getElement("eclipticGroup");
 		getElement("eclipticCylinder").setProperty("x", "0").setProperty("y", "0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("lineColor", "RED")
-				.setProperty("fillColor", "RED").setProperty("resolution", "10,24,1");
+				.setProperty("fillColor", "eclColor").setProperty("resolution", "10,24,1");
 		getElement("eclipticGrid").setProperty("x", "0").setProperty("y", "0").setProperty("z", "0").setProperty("radius", "1").setProperty("lineColor", "RED").setProperty("fillColor", "none").setProperty("drawingFill", "false").setProperty(
 				"resolution", "36,36,18");
 		getElement("eclipticPole").setProperty("x", "0").setProperty("y", "0").setProperty("z", "-1").setProperty("sizeX", "0").setProperty("sizeY", "0").setProperty("sizeZ", "2").setProperty("lineColor", "red").setProperty(
@@ -1469,7 +1469,7 @@ class CelestialGlobeView extends EjsControl implements View {
 		getElement("northArrow").setProperty("x", "0.5").setProperty("y", "0").setProperty("z", "0").setProperty("sizeX", "0.4").setProperty("sizeY", "0").setProperty("sizeZ", "0").setProperty("lineColor", "black").setProperty(
 				"fillColor", "black").setProperty("lineWidth", "4").setProperty("resolution", "10,10,1").setProperty("depthFactor", "0.9");
 		getElement("horizonCylinder").setProperty("x", "0").setProperty("y", "0").setProperty("z", "0").setProperty("sizeX", "2").setProperty("sizeY", "2").setProperty("sizeZ", "0.01").setProperty("lineColor", "green").setProperty(
-				"fillColor", "GREEN").setProperty("resolution", "10,36,1");
+				"fillColor", "horColor").setProperty("resolution", "10,36,1");
 		getElement("globeMenuBar");
 		getElement("displayOptionsMenu").setProperty("text", "Display Options");
 		getElement("showSkyView").setProperty("text", "Show Sky View");

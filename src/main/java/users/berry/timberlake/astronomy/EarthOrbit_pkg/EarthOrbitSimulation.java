@@ -111,8 +111,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation {
     mMainView.getConfigurableElement("timeSlider").setProperty("tooltip", "Time (in years) since winter solstice.");
     mMainView.getConfigurableElement("timeValue").setProperty("format", "0.00").setProperty("tooltip", "Time (in years) since winter solstice.");
     mMainView.getConfigurableElement("radiusPanel");
-    // Here the tooltip is set to the string "0.00", unlike the slider and value next to it.
-    mMainView.getConfigurableElement("radiusLabel").setProperty("text", " Radius: ").setProperty("tooltip", "0.00");
+    mMainView.getConfigurableElement("radiusLabel").setProperty("text", " Radius: ").setProperty("tooltip", "Radius of Earth's orbit (in units such that the celestial sphere has radius 1).");
     // The orbit radius is in units where the celestial sphere has radius 1, so a value of 0.50 is
     // half that sphere's radius.
     mMainView.getConfigurableElement("radiusSlider").setProperty("tooltip", "Radius of Earth's orbit (in units such that the celestial sphere has radius 1).");

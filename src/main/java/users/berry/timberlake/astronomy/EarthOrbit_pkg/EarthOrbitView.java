@@ -1396,7 +1396,7 @@ class EarthOrbitView extends EjsControl implements View {
 				.setProperty("inputZ", "%_model._method_for_southPoleTrail_inputZ()%")
 				.setProperty("visible", "tracePoles")
 				.setProperty("active", "traceOn")
-				.setProperty("lineColor", "GREEN")
+				.setProperty("lineColor", "cyan")
 				.setProperty("lineWidth", "2")
 				.getObject();
 		bottomPanel = (JPanel) addElement(new ControlPanel(), "bottomPanel")
@@ -1498,7 +1498,7 @@ class EarthOrbitView extends EjsControl implements View {
 				.setProperty("position", "west")
 				.setProperty("parent", "radiusPanel")
 				.setProperty("text", " Radius: ")
-				.setProperty("tooltip", "0.00")
+				.setProperty("tooltip", "Radius of Earth's orbit (in units such that the celestial sphere has radius 1).")
 				.getObject();
 		radiusSlider = (JSliderDouble) addElement(new ControlSlider(), "radiusSlider")
 				.setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
@@ -1945,7 +1945,7 @@ class EarthOrbitView extends EjsControl implements View {
 				.setProperty("lineColor", "red")
 				.setProperty("lineWidth", "2");
 		getElement("southPoleTrail")
-				.setProperty("lineColor", "GREEN")
+				.setProperty("lineColor", "cyan")
 				.setProperty("lineWidth", "2");
 		getElement("bottomPanel");
 		getElement("buttonsPanel");
@@ -1978,7 +1978,7 @@ class EarthOrbitView extends EjsControl implements View {
 		getElement("radiusPanel");
 		getElement("radiusLabel")
 				.setProperty("text", " Radius: ")
-				.setProperty("tooltip", "0.00");
+				.setProperty("tooltip", "Radius of Earth's orbit (in units such that the celestial sphere has radius 1).");
 		getElement("radiusSlider")
 				.setProperty("minimum", "0.0")
 				.setProperty("maximum", "1.0")
