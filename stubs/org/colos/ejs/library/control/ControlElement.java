@@ -64,12 +64,18 @@ public abstract class ControlElement {
         parent.addChild(this);
       }
     }
-    else if (value != null && ("variable".equals(key) || myGroup.isVariable(value))) {
+    else if (value != null && ("variable".equals(key) || (myGroup.isVariable(value) && !isConstant(key, value)))) {
       bindings.put(key, value);
       applyProperty(key, myGroup.getObject(value));
     }
     else applyProperty(key, value);
     return this;
+  }
+
+  /** Colour names and layout positions stay constants even where a model variable has the same name ("green", "west"). */
+  private static boolean isConstant(String property, String value) {
+    if (property.endsWith("color") || property.endsWith("background") || property.equals("foreground")) return toColor(value) != null;
+    return property.equals("position") && value.matches("(?i)center|north|south|east|west");
   }
 
   /** Takes the current values of the variables and expressions its properties follow. */

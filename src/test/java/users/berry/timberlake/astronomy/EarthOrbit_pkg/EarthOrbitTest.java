@@ -204,4 +204,12 @@ class EarthOrbitTest {
     assertFalse(m._view.westArrow.isShown() || m._view.reverseWestArrow.isShown());
   }
 
+
+  @Test
+  void theTimeAndRadiusSlidersShareTheBottomRowWithTheButtons() throws Exception {
+    EarthOrbit model = new EarthOrbit((String[]) null);
+    SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(model._view.timeSlider).validate());
+    assertTrue(model._view.timeSlider.getWidth() > 100, "a model variable named west must not move the panels");
+    assertTrue(model._view.radiusSlider.getWidth() > 100);
+  }
 }
