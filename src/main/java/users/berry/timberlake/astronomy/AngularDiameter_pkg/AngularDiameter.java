@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.TranslatorUtil;
 import org.opensourcephysics.tools.ResourceLoader;
 
 /**
- * EJS model: an object of diameter d at distance r (both in Earth diameters) seen from the Earth at
+ * Model: an object of diameter d at distance r (both in Earth diameters) seen from the Earth at
  * the origin, and its angular diameter theta in degrees.
  */
 public class AngularDiameter extends Model {
@@ -34,7 +34,7 @@ public class AngularDiameter extends Model {
 	// --------------------------
 
 	/**
-	 * The Java Main method launches the EJS model
+	 * The Java Main method launches the model
 	 * @param args String[]
 	 */
 	public static void main(String[] args){

@@ -1669,7 +1669,7 @@ class DifferentialGalacticRotationView extends EjsControl implements View {
 		__lon3_canBeChanged__ = true;
 		__vr3_canBeChanged__ = true;
 		__lon3new_canBeChanged__ = true;
-		super.reset(); // resets the view to the values defined in the EJS
+		super.reset(); // resets the view to its initial values
 	}
 
 }
