@@ -18,6 +18,10 @@ import org.colos.ejs.library.control.swing.ControlFrame;
 public class LauncherApplet extends JApplet {
   private static final long serialVersionUID = 1L;
 
+  static {
+    EjsControl.plainFonts();
+  }
+
   protected Model _model;
   protected Simulation _simulation;
   protected View _view;

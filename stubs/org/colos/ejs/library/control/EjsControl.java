@@ -24,7 +24,16 @@ import org.colos.ejs.library.View;
  * The View subclass copies model values into the table (propagateValues) and back (read).
  */
 public class EjsControl {
+  static {
+    plainFonts();
+  }
+
   private static int defaultScreen = 0;
+
+  /** Controls use plain, not bold, fonts: the Views' texts and window sizes are laid out for them. */
+  public static void plainFonts() {
+    javax.swing.UIManager.put("swing.boldMetal", Boolean.FALSE);
+  }
 
   private final Simulation simulation;
   private final String windowName;

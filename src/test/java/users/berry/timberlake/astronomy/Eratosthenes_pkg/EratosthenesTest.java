@@ -56,6 +56,8 @@ class EratosthenesTest {
     assertTrue(m._view.anglePanel.isVisible());
     run(() -> m._view.showLengthBox.doClick());
     assertTrue(m._view.shadowLengthPanel.isVisible());
+    run(() -> SwingUtilities.getWindowAncestor(m._view.anglePanel).validate());
+    assertTrue(m._view.shadowValue.getWidth() > 20 && m._view.angleValue.getWidth() > 20, "the values fit beside their texts");
     run(() -> m._view.showEarthBox.doClick());
     assertFalse(m.showEarth);
     assertFalse(m._view.earthDisk.isShown());
