@@ -6,24 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.UserActions.click;
+import static users.berry.timberlake.astronomy.UserActions.type;
 
 import java.awt.Component;
 
-import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 class CelestialGlobeTest {
-
-  private static void click(AbstractButton button) throws Exception {
-    SwingUtilities.invokeAndWait(button::doClick);
-  }
-
-  private static void type(JTextField field, String text) throws Exception {
-    SwingUtilities.invokeAndWait(() -> { field.setText(text); field.postActionEvent(); });
-  }
 
   private static double altitude(CelestialGlobe m) {
     return Math.toDegrees(Math.asin(m.zs));

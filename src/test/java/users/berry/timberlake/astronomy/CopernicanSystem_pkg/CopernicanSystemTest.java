@@ -4,22 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import javax.swing.AbstractButton;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
+import static users.berry.timberlake.astronomy.UserActions.click;
+import static users.berry.timberlake.astronomy.UserActions.type;
 
 import org.junit.jupiter.api.Test;
 
 class CopernicanSystemTest {
-
-  private static void click(AbstractButton button) throws Exception {
-    SwingUtilities.invokeAndWait(button::doClick);
-  }
-
-  private static void type(JTextField field, String text) throws Exception {
-    SwingUtilities.invokeAndWait(() -> { field.setText(text); field.postActionEvent(); });
-  }
 
   /** Difference of two angles, reduced to (-pi, pi]. */
   private static double turn(double a, double b) {

@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.UserActions.click;
+import static users.berry.timberlake.astronomy.UserActions.type;
 
 import java.awt.Component;
 
-import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
@@ -17,14 +17,6 @@ import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing3d.ElementSegment;
 
 class EarthOrbitTest {
-
-  private static void click(AbstractButton button) throws Exception {
-    SwingUtilities.invokeAndWait(button::doClick);
-  }
-
-  private static void type(JTextField field, String text) throws Exception {
-    SwingUtilities.invokeAndWait(() -> { field.setText(text); field.postActionEvent(); });
-  }
 
   /** Difference of two angles, reduced to (-pi, pi]. */
   private static double turn(double a, double b) {
