@@ -6,6 +6,4 @@ public class ToolForData {
   private static ToolForData tool;
 
   public static void setTool(ToolForData newTool) { tool = newTool; }
-
-  public static ToolForData getTool() { return tool; }
 }

@@ -37,15 +37,9 @@ public class Simulation implements Runnable {
 
   public static void setPathToLibrary(String path) { pathToLibrary = path; }
 
-  public static String getPathToLibrary() { return pathToLibrary; }
-
   public void setUnderEjs(boolean under) { underEjs = under; }
 
-  public boolean isUnderEjs() { return underEjs; }
-
   public void setCodebase(URL url) { codebase = url; }
-
-  public URL getCodebase() { return codebase; }
 
   public void setModel(Model model) { this.model = model; }
 
@@ -206,8 +200,6 @@ public class Simulation implements Runnable {
 
   /** The description pages are kept as a plain record; no panel shows them in this stand-in. */
   public void recreateDescriptionPanel() {}
-
-  public List<String> getDescriptionPages() { return new ArrayList<String>(descriptionPages); }
 
   // ---- windows and applets ----
 

@@ -37,8 +37,6 @@ public abstract class ControlElement {
 
   public String getName() { return myName; }
 
-  public EjsControl getGroup() { return myGroup; }
-
   public ControlElement getParent() { return myParent; }
 
   public ControlElement setProperty(String property, String value) {

@@ -54,8 +54,6 @@ public class EjsControl {
 
   public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  public static int getDefaultScreen() { return defaultScreen; }
-
   public Simulation getSimulation() { return simulation; }
 
   /** The name of the window that is shown inside a frame of the caller's, or null. */
@@ -72,8 +70,6 @@ public class EjsControl {
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
   public void setUserCodebase(URL codebase) { userCodebase = codebase; }
-
-  public URL getUserCodebase() { return userCodebase; }
 
   /** The elements need no extra menu entries in this stand-in. */
   public void addElementsMenuEntries() {}

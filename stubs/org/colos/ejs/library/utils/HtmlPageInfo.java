@@ -14,8 +14,4 @@ public class HtmlPageInfo {
   }
 
   public LocaleItem getLocaleItem() { return localeItem; }
-
-  public String getLink() { return link; }
-
-  public String getTitle() { return title; }
 }

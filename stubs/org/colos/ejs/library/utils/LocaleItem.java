@@ -25,8 +25,6 @@ public class LocaleItem {
 
   public boolean isDefaultItem() { return locale == null; }
 
-  public Locale getLocale() { return locale == null ? Locale.getDefault() : locale; }
-
   @Override public boolean equals(Object other) {
     return other instanceof LocaleItem && ((LocaleItem) other).name.equals(name);
   }

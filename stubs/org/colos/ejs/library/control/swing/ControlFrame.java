@@ -38,8 +38,6 @@ public class ControlFrame extends ControlWindow {
 
   @Override protected Container getContainer() { return frame.getContentPane(); }
 
-  public boolean isExit() { return exit; }
-
   @Override protected void place(ControlSwingElement child) {
     if (child.getVisual() instanceof JMenuBar) frame.setJMenuBar((JMenuBar) child.getVisual());
     else super.place(child);

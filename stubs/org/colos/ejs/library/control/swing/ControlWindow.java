@@ -34,8 +34,6 @@ public abstract class ControlWindow extends ControlSwingElement {
     }
   }
 
-  public static boolean isKeepHidden() { return keepHidden; }
-
   /** Shows or hides the window now. */
   protected abstract void show(boolean visible);
 
