@@ -47,10 +47,6 @@ public class Simulation implements Runnable {
 
   public void setView(View view) { this.view = view; }
 
-  public View getView() { return view; }
-
-  public MoodleConnection getMoodleConnection() { return moodle; }
-
   /** Frames per second of the play loop. */
   public void setFPS(int fps) { delay = 1000 / Math.max(1, fps); }
 

@@ -33,6 +33,12 @@ class MilneUniverseAppletTest {
     return (MilneUniverse) field.get(applet);
   }
 
+  private static Object moodle(Simulation simulation) throws Exception {
+    java.lang.reflect.Field field = Simulation.class.getDeclaredField("moodle");
+    field.setAccessible(true);
+    return field.get(simulation);
+  }
+
   @Test
   void theAppletShowsTheMainWindowInsideItAndResets() throws Exception {
     MilneUniverseApplet applet = start(new HashMap<String, String>());
@@ -58,9 +64,9 @@ class MilneUniverseAppletTest {
       parameters.put(name, "1");
     }
     Simulation all = model(start(parameters)).getSimulation();
-    assertNotNull(all.getMoodleConnection());
+    assertNotNull(moodle(all));
     parameters.remove("context_id");
     Simulation oneMissing = model(start(parameters)).getSimulation();
-    assertNull(oneMissing.getMoodleConnection());
+    assertNull(moodle(oneMissing));
   }
 }
