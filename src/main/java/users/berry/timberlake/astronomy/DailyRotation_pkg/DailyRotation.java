@@ -342,11 +342,12 @@ public class DailyRotation extends Model {
 
 	public void _initialization1() {
 		// The loop bound of 100 must match the array sizes allocated in _resetModel. thst ranges
-		// over [-π,π), latst over [-π/4,π/4), and rst over [0,0.05). lngst starts equal to thst.
+		// over [-π,π), latst over [-π/4,π/4), and rst over [0,0.05). lngst starts at -thst, the
+		// star's angle west of the zenith (angE-thst with angE=0).
 		for (int i=0;i<100;i++) {
 			thst[i] = 2*Math.random()*Math.PI-Math.PI;
 			latst[i] = Math.PI*Math.random()/2.0-Math.PI/4.0;
-			lngst[i] = thst[i];
+			lngst[i] = -thst[i];
 			rst[i] = 0.05*Math.random();
 			xst[i] = rcs*Math.cos(thst[i]);
 			yst[i] = rcs*Math.sin(thst[i]);

@@ -13,6 +13,7 @@ class DailyRotationTest {
   @Test
   void rotatingTheStarsKeepsTheEarthStillAndTheSkyViewHoldsEveryLongitude() {
     DailyRotation model = new DailyRotation((String[]) null);
+    assertSkyViewMatchesTopView(model);
     click(model._view.starsMoveRadio);
     assertFalse(model.earthMoves);
     assertFalse(model._view.earthMovesRadio.isSelected());
@@ -22,6 +23,7 @@ class DailyRotationTest {
     double min = model._method_for_drawingPanel2_minimumX(), max = model._method_for_drawingPanel2_maximumX();
     for (double longitude : model.lngst) assertTrue(longitude >= min && longitude <= max);
     assertTrue(model._method_for_West_x() < max && model._method_for_WestARrow_x() < max);
+    assertSkyViewMatchesTopView(model);
   }
 
   @Test
@@ -33,8 +35,18 @@ class DailyRotationTest {
     assertTrue(model.angE > 0);
     assertEquals(model.rE * Math.cos(model.angE), model.xE, 1e-12);
     assertEquals(model.angE, model.lngs, 1e-9);
+    assertSkyViewMatchesTopView(model);
     click(model._view.resetButton);
     assertEquals(0, model.angE);
     assertEquals(model.rE, model.xE);
+  }
+
+  /** Each star's sky-view x is its angle west of the observer's zenith in the top view. */
+  private static void assertSkyViewMatchesTopView(DailyRotation model) {
+    double zenith = Math.atan2(model.yE, model.xE);
+    for (int i = 0; i < model.lngst.length; i++) {
+      double west = Math.IEEEremainder(zenith - Math.atan2(model.yst[i], model.xst[i]), 2 * Math.PI);
+      assertEquals(0, Math.IEEEremainder(model.lngst[i] - west, 2 * Math.PI), 1e-9, "star " + i);
+    }
   }
 }
