@@ -597,11 +597,10 @@ public class ShapleyGlobularClusters extends Model {
 		}
 		for(int z = 0;z < nc;z++) {
 			for(int i = 0;i < 24;i++) {
-				// Both bounds are strict, so a longitude lying exactly on a multiple of 15 is
-				// counted in no bin. For example, 30.0 falls in neither (15,30) nor (30,45), and
-				// 195.0 is skipped the same way. A zero-filled entry from a disabled data page is
-				// also skipped.
-				if(clong[z]<((i+1)*(15))&&clong[z]>(i*(15))) {
+				// Bin i is (15i,15i+15], so a longitude on a multiple of 15 is counted once, in
+				// the bin it closes: 30.0 falls in (15,30] and 195.0 in (180,195]. A zero-filled
+				// entry from a disabled data page is skipped.
+				if(clong[z]<=((i+1)*(15))&&clong[z]>(i*(15))) {
 					lcount[i]+=1.0;
 					lavg[i] += clong[z];
 				}
@@ -609,7 +608,7 @@ public class ShapleyGlobularClusters extends Model {
 		}
 		for(int z = 0;z < nb;z++) {
 			for(int i = 0;i < 24;i++) {
-				if(blong[z]<((i+1)*(15))&&blong[z]>(i*(15))) {
+				if(blong[z]<=((i+1)*(15))&&blong[z]>(i*(15))) {
 					lcount[i]+=1.0;
 					lavg[i] += blong[z];
 				}
@@ -617,7 +616,7 @@ public class ShapleyGlobularClusters extends Model {
 		}
 		for(int z = 0;z < nd;z++) {
 			for(int i = 0;i < 24;i++) {
-				if(dlong[z]<((i+1)*(15))&&dlong[z]>(i*(15))) {
+				if(dlong[z]<=((i+1)*(15))&&dlong[z]>(i*(15))) {
 					lcount[i]+=1.0;
 					lavg[i] += dlong[z];
 				}
