@@ -72,10 +72,11 @@ public class Simulation implements Runnable {
     if (autoplay) play();
   }
 
-  /** Runs the model's initialization again, keeping its current variable values as the starting point. */
+  /** Runs the model's initialization again, keeping its current variable values as the starting point; the traces start anew. */
   public void initialize() {
     EjsControl.onSwingThread(new Runnable() {
       public void run() {
+        if (view instanceof EjsControl) ((EjsControl) view).resetTraces();
         model._initializeModel();
         model._updateModel();
         update();
