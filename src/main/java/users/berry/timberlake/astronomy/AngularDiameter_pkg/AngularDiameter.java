@@ -105,16 +105,16 @@ public class AngularDiameter extends Model {
    * @param _codeBase URL
    * @param _applet LauncherApplet
    * @param args String[]
-   * @param _firstConstructor boolean
+   * @param _autoplayFirst boolean
    */
-  public AngularDiameter(String _windowName, java.awt.Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _firstConstructor) {
+  public AngularDiameter(String _windowName, java.awt.Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
   	ControlWindow.setKeepHidden(true); // So the windows are not shown 
   	__theArguments = args;
   	__theApplet = _applet;
   	java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
   	if (numberFormat instanceof java.text.DecimalFormat)
   		((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
-	  this._simulation = new AngularDiameterSimulation(this, _windowName, _frame, _codeBase, _firstConstructor);
+	  this._simulation = new AngularDiameterSimulation(this, _windowName, _frame, _codeBase, _autoplayFirst);
 
 	  _simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false); // So the windows show

@@ -8,7 +8,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 class AngularDiameterSimulation extends Simulation {
 	private AngularDiameterView mMainView;
 	
-	public AngularDiameterSimulation(AngularDiameter _model, String _windowName, java.awt.Frame _frame, URL _codeBase, boolean _firstConstructor) {
+	public AngularDiameterSimulation(AngularDiameter _model, String _windowName, java.awt.Frame _frame, URL _codeBase, boolean _autoplayFirst) {
 		super(); videoUtil = new org.colos.ejs.library.utils.VideoUtil();
 		try {
 			this.setUnderEjs("true".equals( java.lang.System.getProperty("osp_ejs")));
@@ -24,7 +24,7 @@ class AngularDiameterSimulation extends Simulation {
   	}
   	this.setFPS(20);
   	this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-  	if (_firstConstructor) {
+  	if (_autoplayFirst) {
   		this.setAutoplay(false);
   		reset();
   	}

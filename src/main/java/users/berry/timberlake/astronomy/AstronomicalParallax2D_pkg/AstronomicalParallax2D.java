@@ -114,11 +114,11 @@ public class AstronomicalParallax2D extends org.colos.ejs.library.Model {
 		this( null, null, null, null, _argum, true );
 	}
 
-	public AstronomicalParallax2D(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _guiVisible) {
+	public AstronomicalParallax2D(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _autoplayFirst) {
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true);
 		__theArguments = _argum;
 		__theApplet = _applet;
-		_simulation = new AstronomicalParallax2DSimulation(this, _name, _startingFrame,_codeBase,  _guiVisible);
+		_simulation = new AstronomicalParallax2DSimulation(this, _name, _startingFrame,_codeBase,  _autoplayFirst);
 		_simulation.processArguments(_argum);
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);
 	}

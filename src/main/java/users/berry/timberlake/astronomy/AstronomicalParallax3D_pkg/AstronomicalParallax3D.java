@@ -125,7 +125,7 @@ public class AstronomicalParallax3D extends org.colos.ejs.library.Model {
 		this( null, null, null, null, _argum, true );
 	}
 
-	public AstronomicalParallax3D(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _guiVisible) {
+	public AstronomicalParallax3D(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _autoplayFirst) {
 		// Windows stay hidden while the simulation and view are built, then are released at the
 		// end.
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true);
@@ -135,7 +135,7 @@ public class AstronomicalParallax3D extends org.colos.ejs.library.Model {
 		if (nf instanceof DecimalFormat) {
 			((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
-		_simulation = new AstronomicalParallax3DSimulation(this, _name, _startingFrame,_codeBase,  _guiVisible);
+		_simulation = new AstronomicalParallax3DSimulation(this, _name, _startingFrame,_codeBase,  _autoplayFirst);
 		_simulation.processArguments(_argum);
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);
 	}

@@ -10,7 +10,7 @@ import org.colos.ejs.library.Simulation;
 // Ejs Simulation class
 class AstronomicalParallax3DSimulation extends Simulation  {
 	private AstronomicalParallax3DView mMainView;
-  public AstronomicalParallax3DSimulation(AstronomicalParallax3D  _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _haveControl) {
+  public AstronomicalParallax3DSimulation(AstronomicalParallax3D  _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     try {
       // A missing "osp_ejs" property makes getProperty return null, and the NullPointerException
@@ -34,7 +34,7 @@ class AstronomicalParallax3DSimulation extends Simulation  {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches leave autoplay off and reset once; they differ only in whether autoplay is
     // turned off before or after the reset.
-    if (_haveControl) {
+    if (_autoplayFirst) {
     	setAutoplay(false);
     	 reset();
     } else {

@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class DailyRotationSimulation extends Simulation {
 	private DailyRotationView mMainView;
 
-	public DailyRotationSimulation(final DailyRotation _model, final String _basePath, Frame _frame, java.net.URL _codebase, final boolean _autoinit) {
+	public DailyRotationSimulation(final DailyRotation _model, final String _basePath, Frame _frame, java.net.URL _codebase, final boolean _autoplayFirst) {
 		super();
 		videoUtil=new VideoUtilClass();
 		try {
@@ -34,7 +34,7 @@ class DailyRotationSimulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches turn autoplay off and reset. They differ only in the order of the two
 		// calls.
-		if (_autoinit) {
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -142,7 +142,7 @@ public class DarkSkyFiniteAge extends Model {
    */
   static public JComponent getModelPane(String[] _string_Args,javax.swing.JFrame _frame_App) {
     if(!DarkSkyFiniteAge._common_initialization(_string_Args)) { return null; }
-    // Builds a model whose main view is observerFrame with doNotReset true, and hands back only
+    // Builds a model whose main view is observerFrame with _autoplayFirst true, and hands back only
     // that frame's component.
     return (JComponent) (new DarkSkyFiniteAge("observerFrame", _frame_App, null, null, _string_Args,true)._getView().getComponent("observerFrame")); // $NON-NLS-1$ // $NON-NLS-2$
   } //end method
@@ -161,7 +161,7 @@ public class DarkSkyFiniteAge extends Model {
   /*
    * Main constructor. Used as applet by EJS, applet, and application constructor.
    */
-  public DarkSkyFiniteAge(String _string_ViewName, Frame _frame_ViewParent, java.net.URL _uRL_Codebase, org.colos.ejs.library.LauncherApplet _launcher_Applet, String[] _string_Args,boolean _doNotReset) {
+  public DarkSkyFiniteAge(String _string_ViewName, Frame _frame_ViewParent, java.net.URL _uRL_Codebase, org.colos.ejs.library.LauncherApplet _launcher_Applet, String[] _string_Args,boolean _autoplayFirst) {
     // Windows stay hidden while the simulation and view are built and the arguments applied. They
     // are released only afterwards.
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true);
@@ -170,7 +170,7 @@ public class DarkSkyFiniteAge extends Model {
     java.text.NumberFormat _obj_Formatter = java.text.NumberFormat.getInstance();
     if (_obj_Formatter instanceof java.text.DecimalFormat)
       ((java.text.DecimalFormat) _obj_Formatter).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new DarkSkyFiniteAgeSimulation(this, _string_ViewName, _frame_ViewParent, _uRL_Codebase,_doNotReset);
+    _simulation = new DarkSkyFiniteAgeSimulation(this, _string_ViewName, _frame_ViewParent, _uRL_Codebase,_autoplayFirst);
     _simulation.processArguments(_string_Args);
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);
   } //end method

@@ -28,9 +28,9 @@ class DarkSkyFiniteAgeSimulation extends Simulation {
    * @param _string_ViewName String
    * @param _frame_Parent Frame
    * @param _uRL_Codebase URL
-   * @param doNotReset whether autoplay is switched off before the reset instead of after it
+   * @param _autoplayFirst whether autoplay is switched off before the reset instead of after it
    */
-  public DarkSkyFiniteAgeSimulation(DarkSkyFiniteAge _model, String _string_ViewName, Frame _frame_Parent, java.net.URL _uRL_Codebase, boolean doNotReset ) {
+  public DarkSkyFiniteAgeSimulation(DarkSkyFiniteAge _model, String _string_ViewName, Frame _frame_Parent, java.net.URL _uRL_Codebase, boolean _autoplayFirst ) {
     videoUtil = new VideoUtilClass();
     try { this.setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }  // $NON-NLS-1$ $NON-NLS-2$
     catch (Exception _obj_Exception) { this.setUnderEjs(false); };
@@ -49,7 +49,7 @@ class DarkSkyFiniteAgeSimulation extends Simulation {
     this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches reset once and leave autoplay off. They differ only in whether autoplay is
     // already off when reset runs.
-    if(doNotReset){
+    if(_autoplayFirst){
       this.setAutoplay(false);
       this.reset();
     }

@@ -56,7 +56,7 @@ static public void main(String[] _args) {
  new DeSitterUniverse(_args); // Launch
 }
 public DeSitterUniverse (String[] _args) {this(null,null,(URL)null,(LauncherApplet)null,_args,true);}
-public DeSitterUniverse (String _windowName,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _args,boolean _resetFirst) { // Standard constructor
+public DeSitterUniverse (String _windowName,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) { // Standard constructor
  // Windows stay hidden until the simulation is built and the arguments processed.
  ControlWindow.setKeepHidden (true);
  this.__theArguments = _args;
@@ -66,7 +66,7 @@ public DeSitterUniverse (String _windowName,Frame _parent,URL _codeBase,Launcher
    DecimalFormatSymbols _dfs = ((DecimalFormat)_nformat).getDecimalFormatSymbols();
    _dfs.setDecimalSeparator('.');
  }
- _simulation = new DeSitterUniverseSimulation(this,_windowName,_parent,_codeBase,_resetFirst);
+ _simulation = new DeSitterUniverseSimulation(this,_windowName,_parent,_codeBase,_autoplayFirst);
  _simulation.processArguments(_args);
  ControlWindow.setKeepHidden (false);
 }

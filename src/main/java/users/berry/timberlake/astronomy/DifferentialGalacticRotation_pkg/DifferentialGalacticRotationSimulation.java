@@ -9,7 +9,7 @@ class DifferentialGalacticRotationSimulation extends org.colos.ejs.library.Simul
    * The steps below are ordered: the model must hold this simulation and its view before
    * captureWindow, reset or the locale setup touch them.
    */
-  public DifferentialGalacticRotationSimulation(DifferentialGalacticRotation _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _forceEncrypted) {
+  public DifferentialGalacticRotationSimulation(DifferentialGalacticRotation _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     // Reading a system property can throw in a restricted applet; in that case the run is treated
@@ -30,8 +30,8 @@ class DifferentialGalacticRotationSimulation extends org.colos.ejs.library.Simul
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches reset once and turn autoplay off, so the run never starts by itself; only the
-    // order of the two calls differs with _forceEncrypted.
-    if (_forceEncrypted) {
+    // order of the two calls differs with _autoplayFirst.
+    if (_autoplayFirst) {
        setAutoplay(false);
        reset();
     }

@@ -117,7 +117,7 @@ public class EarthOrbit extends org.colos.ejs.library.Model {
 		this( null, null, null, null, _argum, true );
 	}
 
-	public EarthOrbit(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _guiVisible) {
+	public EarthOrbit(String _name, Frame _startingFrame, URL _codeBase, LauncherApplet _applet, String[] _argum, boolean _autoplayFirst) {
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true);
 		__theArguments = _argum;
 		__theApplet = _applet;
@@ -125,7 +125,7 @@ public class EarthOrbit extends org.colos.ejs.library.Model {
 		if (nf instanceof DecimalFormat) {
 			((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
-		_simulation = new EarthOrbitSimulation(this, _name, _startingFrame,_codeBase,  _guiVisible);
+		_simulation = new EarthOrbitSimulation(this, _name, _startingFrame,_codeBase,  _autoplayFirst);
 		_simulation.processArguments(_argum);
 		org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);
 	}

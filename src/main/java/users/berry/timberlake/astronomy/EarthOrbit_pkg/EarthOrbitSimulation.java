@@ -9,7 +9,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation {
    * Ordering matters: the model must reference this simulation and its view before captureWindow,
    * reset and the locale setup run.
    */
-  public EarthOrbitSimulation(EarthOrbit _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _forceEncrypted) {
+  public EarthOrbitSimulation(EarthOrbit _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     // If the system property cannot be read, the run falls back to not under EJS.
@@ -27,8 +27,8 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation {
     }
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    // Either branch leaves one reset done and autoplay off; _forceEncrypted only swaps the order.
-    if (_forceEncrypted) {
+    // Either branch leaves one reset done and autoplay off; _autoplayFirst only swaps the order.
+    if (_autoplayFirst) {
        setAutoplay(false);
        reset();
     }

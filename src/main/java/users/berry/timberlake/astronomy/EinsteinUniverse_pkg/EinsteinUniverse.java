@@ -192,7 +192,7 @@ public class EinsteinUniverse extends Model {
 	/**
 	* Constructor EinsteinUniverse with more arguments
 	*/
-	public EinsteinUniverse(String _name,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _arguments,boolean _autostart) {
+	public EinsteinUniverse(String _name,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _arguments,boolean _autoplayFirst) {
 		// Windows stay hidden while the simulation and view are built, so none appear
 		// half-initialised.
 		ControlWindow.setKeepHidden(true);
@@ -203,7 +203,7 @@ public class EinsteinUniverse extends Model {
 		// symbols are not set back onto the format.
 		if(format instanceof DecimalFormat)
 			((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
-		_simulation = new EinsteinUniverseSimulation(this,_name,_parent,_codeBase,_autostart);
+		_simulation = new EinsteinUniverseSimulation(this,_name,_parent,_codeBase,_autoplayFirst);
 		_simulation.processArguments(_arguments);
 		ControlWindow.setKeepHidden(false);
 	}

@@ -15,7 +15,7 @@ class EinsteinUniverseSimulation extends Simulation {
 	/**
 	* Constructor EinsteinUniverseSimulation
 	*/
-	public EinsteinUniverseSimulation(EinsteinUniverse _model,String _name,Frame _parent,java.net.URL _codebase,boolean autostart) {
+	public EinsteinUniverseSimulation(EinsteinUniverse _model,String _name,Frame _parent,java.net.URL _codebase,boolean _autoplayFirst) {
 		// Model and view links must be set before the view is built, since the view reads from the
 		// model.
 		videoUtil = new VideoUtil();
@@ -31,7 +31,7 @@ class EinsteinUniverseSimulation extends Simulation {
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches leave autoplay off; only the order of reset and setAutoplay differs.
-		if(autostart) {
+		if(_autoplayFirst) {
 			setAutoplay(false);
 			reset();
 		} else {

@@ -5,7 +5,7 @@ package users.berry.timberlake.astronomy.GalacticHydrogenMapping_pkg;
  */
 class GalacticHydrogenMappingSimulation extends org.colos.ejs.library.Simulation {
 
-  public GalacticHydrogenMappingSimulation(GalacticHydrogenMapping _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _forceEncrypted) {
+  public GalacticHydrogenMappingSimulation(GalacticHydrogenMapping _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
@@ -19,7 +19,7 @@ class GalacticHydrogenMappingSimulation extends org.colos.ejs.library.Simulation
     }
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    if (_forceEncrypted) {
+    if (_autoplayFirst) {
        setAutoplay(false);
        reset();
     }

@@ -127,13 +127,13 @@ public class HerschelStarGages extends Model {
     this(null,null,null,null,_ejsarguments_,true);
   }
 
-  public HerschelStarGages(String _windowToOpen, Frame _caller, URL _codebase, LauncherApplet _applet, String[] _ejsarguments_, boolean _deferReset) {
+  public HerschelStarGages(String _windowToOpen, Frame _caller, URL _codebase, LauncherApplet _applet, String[] _ejsarguments_, boolean _autoplayFirst) {
     ControlWindow.setKeepHidden(true);
     __theArguments = _ejsarguments_;
     __theApplet = _applet;
     NumberFormat _format_ = NumberFormat.getInstance();
     if (_format_ instanceof DecimalFormat) ((DecimalFormat) _format_).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new HerschelStarGagesSimulation(this,_windowToOpen,_caller,_codebase,_deferReset);
+    _simulation = new HerschelStarGagesSimulation(this,_windowToOpen,_caller,_codebase,_autoplayFirst);
     _simulation.processArguments(_ejsarguments_);
     ControlWindow.setKeepHidden(false);
   }

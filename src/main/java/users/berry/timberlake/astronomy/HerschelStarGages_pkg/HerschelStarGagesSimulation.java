@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class HerschelStarGagesSimulation extends Simulation {
 	private HerschelStarGagesView mMainView;
 
-	public HerschelStarGagesSimulation (HerschelStarGages _model, String _name, Frame frame, URL _codebase, boolean _isStandAlone){
+	public HerschelStarGagesSimulation (HerschelStarGages _model, String _name, Frame frame, URL _codebase, boolean _autoplayFirst){
 		super ();
 		videoUtil = new VideoUtilClass();
 		// Any failure while reading the property, such as a security exception in a restricted
@@ -36,9 +36,9 @@ class HerschelStarGagesSimulation extends Simulation {
 		if (_model._isApplet ()) _model._getApplet ().captureWindow(_model, "telescopeFrame");
 		this.setFPS (20);
 		this.setStepsPerDisplay (_model._getPreferredStepsPerDisplay ());
-		// Autoplay ends up off in both branches. Standalone runs turn it off before the reset, and
-		// embedded runs turn it off after.
-		if (_isStandAlone) { this.setAutoplay (false); this.reset (); }
+		// Autoplay ends up off in both branches. With _autoplayFirst it is turned off before the
+		// reset, otherwise after.
+		if (_autoplayFirst) { this.setAutoplay (false); this.reset (); }
 		else { this.reset (); this.setAutoplay (false);  }
 		this.addDescriptionPage ("HerschelStarGages",693,325,true);
 		this.recreateDescriptionPanel ();

@@ -133,7 +133,7 @@ public class JanskyAntenna extends Model {
 // Constructors
   public JanskyAntenna() { this(null,null,null,null,null,false)  ; }
   public JanskyAntenna(String[] args) { this(null,null,null,null,args,true); }
-  public JanskyAntenna(String _frameName, Frame _frame, java.net.URL url, LauncherApplet _applet, String[] args, boolean startVisible) {
+  public JanskyAntenna(String _frameName, Frame _frame, java.net.URL url, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
     // Windows stay hidden while the simulation builds the view. They can be shown only after the
     // flag is cleared at the end.
     ControlWindow.setKeepHidden(true); // Does not allow a window to be made visible until created
@@ -144,7 +144,7 @@ public class JanskyAntenna extends Model {
 	  	char new_decimal_separator = '.';
 	  	((java.text.DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator(new_decimal_separator);
 		}
-    _simulation = new JanskyAntennaSimulation(this,_frameName,_frame,url,startVisible);
+    _simulation = new JanskyAntennaSimulation(this,_frameName,_frame,url,_autoplayFirst);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }

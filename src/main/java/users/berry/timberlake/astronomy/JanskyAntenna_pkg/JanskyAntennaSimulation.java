@@ -18,7 +18,7 @@ class JanskyAntennaSimulation extends Simulation {
   // Constructor
   // -------------------------
 
-  public JanskyAntennaSimulation(JanskyAntenna _model, String _frameName, Frame _frame, java.net.URL _codeBase, boolean _startVisible) {
+  public JanskyAntennaSimulation(JanskyAntenna _model, String _frameName, Frame _frame, java.net.URL _codeBase, boolean _autoplayFirst) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtil();
     try {
     	setUnderEjs("true".equals(System.getProperty("osp_ejs")));
@@ -40,7 +40,7 @@ class JanskyAntennaSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both orders end with autoplay off; they differ only in whether reset runs before or after
     // autoplay is set.
-    if (_startVisible) { setAutoplay(false); reset(); }
+    if (_autoplayFirst) { setAutoplay(false); reset(); }
     else { reset(); setAutoplay(false); };
     recreateDescriptionPanel();
     // An applet "locale" parameter overrides the current locale item. Otherwise the current item

@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class KapteynProperMotionSimulation extends Simulation {
 	private KapteynProperMotionView mMainView;
 	
-	public KapteynProperMotionSimulation (KapteynProperMotion model, String modelName, Frame f, URL url, boolean setAutoplayFirst) {
+	public KapteynProperMotionSimulation (KapteynProperMotion model, String modelName, Frame f, URL url, boolean _autoplayFirst) {
 		videoUtil = new VideoUtil ();
 		try {
 			// Reading a system property can throw SecurityException under an applet sandbox; the
@@ -40,7 +40,7 @@ class KapteynProperMotionSimulation extends Simulation {
 		setStepsPerDisplay (model._getPreferredStepsPerDisplay ());
 		// The autoplay flag decides order only: it is set off either before or after reset, and
 		// ends off in both cases.
-		if (setAutoplayFirst) {
+		if (_autoplayFirst) {
 			setAutoplay (false);
 			reset();
 		} else {

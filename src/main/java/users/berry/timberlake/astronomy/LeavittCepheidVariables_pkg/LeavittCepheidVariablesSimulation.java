@@ -16,7 +16,7 @@ class LeavittCepheidVariablesSimulation extends Simulation {
     LeavittCepheidVariables _model,
     String _windowName, Frame mainFrame,
     URL _ejsCodeBaseURL,
-    boolean fullscreen
+    boolean _autoplayFirst
   ) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     try { 
@@ -39,7 +39,7 @@ class LeavittCepheidVariablesSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches leave autoplay off; they differ only in whether autoplay is switched off
     // before or after reset().
-    if (fullscreen)  {
+    if (_autoplayFirst)  {
       setAutoplay(false);
       reset();
     }

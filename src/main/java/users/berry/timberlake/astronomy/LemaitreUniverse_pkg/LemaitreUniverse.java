@@ -135,7 +135,7 @@ static public JComponent getModelPane(String[] _args,JFrame _holder) {
 }
 public LemaitreUniverse () {this(null,null,(URL)null,(LauncherApplet)null,(String[])null,false);}
 public LemaitreUniverse (String[] _args) {this(null,null,(URL)null,(LauncherApplet)null,_args,true);}
-public LemaitreUniverse (String _windowName,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _args,boolean _resetFirst) { // Standard constructor
+public LemaitreUniverse (String _windowName,Frame _parent,URL _codeBase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) { // Standard constructor
  // Windows built while the simulation is constructed stay hidden until arguments have been
  // processed.
  ControlWindow.setKeepHidden (true);
@@ -146,7 +146,7 @@ public LemaitreUniverse (String _windowName,Frame _parent,URL _codeBase,Launcher
    DecimalFormatSymbols _dfs = ((DecimalFormat)_nformat).getDecimalFormatSymbols();
    _dfs.setDecimalSeparator('.');
  }
- _simulation = new LemaitreUniverseSimulation(this,_windowName,_parent,_codeBase,_resetFirst);
+ _simulation = new LemaitreUniverseSimulation(this,_windowName,_parent,_codeBase,_autoplayFirst);
  _simulation.processArguments(_args);
  ControlWindow.setKeepHidden (false);
 }

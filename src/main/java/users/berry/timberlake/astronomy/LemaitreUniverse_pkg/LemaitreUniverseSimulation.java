@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class LemaitreUniverseSimulation extends Simulation { 
 private LemaitreUniverseView mMainView;
 /** LemaitreUniverseSimulation constructor */
-public LemaitreUniverseSimulation(LemaitreUniverse _model,String _name,Frame _frame,URL _codebase,boolean _resetFirst) {
+public LemaitreUniverseSimulation(LemaitreUniverse _model,String _name,Frame _frame,URL _codebase,boolean _autoplayFirst) {
  // Order matters: the model must know this simulation and the view must exist before setView,
  // captureWindow and reset use them.
  super();
@@ -34,7 +34,7 @@ public LemaitreUniverseSimulation(LemaitreUniverse _model,String _name,Frame _fr
  setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
  // Both branches reset and disable autoplay; they differ only in whether autoplay is cleared
  // before or after reset().
- if (_resetFirst) {
+ if (_autoplayFirst) {
    setAutoplay(false);
    reset();
  } else {

@@ -254,9 +254,9 @@ public class MilneUniverse extends Model {
    * @param _codeBase URL
    * @param _applet LauncherApplet
    * @param args String[]
-   * @param _firstConstructor boolean
+   * @param _autoplayFirst boolean
    */
-  public MilneUniverse(String _windowName, java.awt.Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _firstConstructor) {
+  public MilneUniverse(String _windowName, java.awt.Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 	
   	// Windows stay hidden until the simulation is built and the arguments are processed, then they
   	// are shown together.
@@ -267,7 +267,7 @@ public class MilneUniverse extends Model {
   	if (numberFormat instanceof java.text.DecimalFormat)
   		((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 	  // The simulation constructor also assigns this model's _simulation and _view fields.
-	  this._simulation = new MilneUniverseSimulation(this, _windowName, _frame, _codeBase, _firstConstructor);
+	  this._simulation = new MilneUniverseSimulation(this, _windowName, _frame, _codeBase, _autoplayFirst);
 		  
 	  _simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false); // So the windows show

@@ -9,7 +9,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 class MilneUniverseSimulation extends Simulation {
 	private MilneUniverseView mMainView;
 	
-	public MilneUniverseSimulation(MilneUniverse _model, String _windowName, java.awt.Frame _frame, URL _codeBase, boolean _firstConstructor) {
+	public MilneUniverseSimulation(MilneUniverse _model, String _windowName, java.awt.Frame _frame, URL _codeBase, boolean _autoplayFirst) {
 		super(); videoUtil = new org.colos.ejs.library.utils.VideoUtil();
 		try {
 			this.setUnderEjs("true".equals( java.lang.System.getProperty("osp_ejs")));
@@ -30,7 +30,7 @@ class MilneUniverseSimulation extends Simulation {
   	this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
   	// Both branches reset the simulation and turn autoplay off; only the order of the two steps
   	// differs.
-  	if (_firstConstructor) {
+  	if (_autoplayFirst) {
   		this.setAutoplay(false);
   		reset();
   	}

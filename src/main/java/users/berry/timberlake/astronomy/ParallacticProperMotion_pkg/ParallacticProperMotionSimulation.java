@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class ParallacticProperMotionSimulation extends Simulation {
 private ParallacticProperMotionView mMainView;
 /** simulation class constructor */
-public ParallacticProperMotionSimulation (final ParallacticProperMotion _model,  final String _simName, final Frame _frame, final URL _codeBase, final boolean _autoplay) {
+public ParallacticProperMotionSimulation (final ParallacticProperMotion _model,  final String _simName, final Frame _frame, final URL _codeBase, final boolean _autoplayFirst) {
 	super();
 	videoUtil = new VideoUtilClass();
    try { this.setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } 
@@ -35,8 +35,8 @@ public ParallacticProperMotionSimulation (final ParallacticProperMotion _model, 
 	
 	this.setFPS(20); this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 	// Both branches end with autoplay off. Only the order of reset and setAutoplay changes with
-	// _autoplay.
-	if (_autoplay) { this.setAutoplay(false); this.reset(); } else { this.reset(); this.setAutoplay(false); }
+	// _autoplayFirst.
+	if (_autoplayFirst) { this.setAutoplay(false); this.reset(); } else { this.reset(); this.setAutoplay(false); }
    this.addDescriptionPage("ParallacticProperMotion",693,325,true);
 	this.recreateDescriptionPanel();
    // Sets the locale, taken from the applet parameter if there is one

@@ -174,7 +174,7 @@ public class RadialVelocityMeasurement extends Model {
     this(null, null, null, null, _theArguments, true);
   }
 
-  public RadialVelocityMeasurement(String _top_window_name, Frame _parentFrame, URL _codeBase, LauncherApplet _theApplet, String[] _theArguments, boolean _autoplay) {
+  public RadialVelocityMeasurement(String _top_window_name, Frame _parentFrame, URL _codeBase, LauncherApplet _theApplet, String[] _theArguments, boolean _autoplayFirst) {
     // Windows stay hidden while the simulation and view are built, and are released only after
     // arguments are processed.
     ControlWindow.setKeepHidden(true);
@@ -186,7 +186,7 @@ public class RadialVelocityMeasurement extends Model {
       symb.setDecimalSeparator('.');
     }
 
-    _simulation = new RadialVelocityMeasurementSimulation(this, _top_window_name, _parentFrame, _codeBase, _autoplay);
+    _simulation = new RadialVelocityMeasurementSimulation(this, _top_window_name, _parentFrame, _codeBase, _autoplayFirst);
     _simulation.processArguments(_theArguments);
 
     ControlWindow.setKeepHidden(false);

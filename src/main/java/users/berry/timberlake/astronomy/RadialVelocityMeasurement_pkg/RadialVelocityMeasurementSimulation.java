@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class RadialVelocityMeasurementSimulation extends Simulation {
   private RadialVelocityMeasurementView mMainView;
 
-  public RadialVelocityMeasurementSimulation(RadialVelocityMeasurement _model, String _top_window_name, Frame _parentFrame, URL _codeBase, boolean _autoplay) {
+  public RadialVelocityMeasurementSimulation(RadialVelocityMeasurement _model, String _top_window_name, Frame _parentFrame, URL _codeBase, boolean _autoplayFirst) {
     videoUtil = new VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception _exc) { setUnderEjs(false); }
     setCodebase(_codeBase);
@@ -34,7 +34,7 @@ class RadialVelocityMeasurementSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches finish with autoplay off and only differ in whether reset runs before or
     // after. Reset runs the initialization pages and constraints.
-    if(_autoplay) {
+    if(_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

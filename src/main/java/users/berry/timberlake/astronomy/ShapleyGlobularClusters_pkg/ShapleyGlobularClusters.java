@@ -165,7 +165,7 @@ public class ShapleyGlobularClusters extends Model {
 	public ShapleyGlobularClusters(String[] __theArguments) {
 		this(null,null,null,null,__theArguments,true);
 	}
-	public ShapleyGlobularClusters(String _simulationName, Frame _theLaunchFrame, URL _theJarFile,LauncherApplet _theApplet, String[] __theArguments, boolean autoRun) {
+	public ShapleyGlobularClusters(String _simulationName, Frame _theLaunchFrame, URL _theJarFile,LauncherApplet _theApplet, String[] __theArguments, boolean _autoplayFirst) {
 		// Control windows stay hidden while the simulation and its view are built, and are shown
 		// only after the arguments are processed.
 		ControlWindow.setKeepHidden(true);
@@ -175,7 +175,7 @@ public class ShapleyGlobularClusters extends Model {
 		NumberFormat nf = NumberFormat.getInstance();
 		if(nf instanceof DecimalFormat) ((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 
-		_simulation = new ShapleyGlobularClustersSimulation(this,_simulationName,_theLaunchFrame,_theJarFile,autoRun);
+		_simulation = new ShapleyGlobularClustersSimulation(this,_simulationName,_theLaunchFrame,_theJarFile,_autoplayFirst);
 		_simulation.processArguments(__theArguments);
 		ControlWindow.setKeepHidden(false);
 	}

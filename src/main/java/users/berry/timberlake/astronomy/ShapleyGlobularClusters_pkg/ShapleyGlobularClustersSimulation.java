@@ -20,7 +20,7 @@ class ShapleyGlobularClustersSimulation extends Simulation {
 	private ShapleyGlobularClustersView mMainView;
 
 	public ShapleyGlobularClustersSimulation(ShapleyGlobularClusters _model, String name, Frame ejsFrame, URL _codebase, 
-			boolean _firstTime) {
+			boolean _autoplayFirst) {
 			videoUtil = new VideoUtilClass();
 
 		// Only the exact value "true" counts as running under EJS. Any exception, such as a
@@ -43,9 +43,9 @@ class ShapleyGlobularClustersSimulation extends Simulation {
 		setFPS (20);
 		setStepsPerDisplay (_model._getPreferredStepsPerDisplay());
 		
-		// On a first start autoplay is switched off before reset() runs; otherwise reset() runs
+		// With _autoplayFirst autoplay is switched off before reset() runs; otherwise reset() runs
 		// first and autoplay is switched off afterwards.
-		if (_firstTime) { // Avoid the reset
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();	
 		} 

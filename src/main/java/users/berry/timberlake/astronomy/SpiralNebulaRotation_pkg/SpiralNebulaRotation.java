@@ -196,7 +196,7 @@ public class SpiralNebulaRotation extends Model {
   * This constructor creates the model, its view, and a simulation
   */
   public SpiralNebulaRotation () {
-    // The only constructor that passes _firstTime as false, which makes the simulation run reset()
+    // The only constructor that passes _autoplayFirst as false, which makes the simulation run reset()
     // before switching autoplay off.
     this(null,null,null,null, null, false);    
   }
@@ -206,7 +206,7 @@ public class SpiralNebulaRotation extends Model {
   }
 
 	public SpiralNebulaRotation (String name, Frame ejsFrame, URL _codebase, 
-		LauncherApplet _theApplet, String[] args, boolean _firstTime) {
+		LauncherApplet _theApplet, String[] args, boolean _autoplayFirst) {
 		// Windows stay hidden while the simulation is built and the arguments are processed. If
 		// the constructor throws, they stay hidden.
 		ControlWindow.setKeepHidden(true);
@@ -216,7 +216,7 @@ public class SpiralNebulaRotation extends Model {
         if (cFormat instanceof DecimalFormat) ((DecimalFormat)cFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 		// The simulation constructor sets _simulation and _view on this model itself. Arguments
 		// are processed only once both exist.
-		_simulation = new SpiralNebulaRotationSimulation(this, name, ejsFrame, _codebase, _firstTime);
+		_simulation = new SpiralNebulaRotationSimulation(this, name, ejsFrame, _codebase, _autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	} 

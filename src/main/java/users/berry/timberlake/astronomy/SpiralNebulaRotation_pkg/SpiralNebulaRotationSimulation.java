@@ -20,7 +20,7 @@ class SpiralNebulaRotationSimulation extends Simulation {
 	private SpiralNebulaRotationView mMainView;
 
 	public SpiralNebulaRotationSimulation(SpiralNebulaRotation _model, String name, Frame ejsFrame, URL _codebase, 
-			boolean _firstTime) {
+			boolean _autoplayFirst) {
 			videoUtil = new VideoUtil();
 
 		// Only the exact value "true" counts here, whereas the model's start-up code accepts any
@@ -41,9 +41,9 @@ class SpiralNebulaRotationSimulation extends Simulation {
 		setFPS (20);
 		setStepsPerDisplay (_model._getPreferredStepsPerDisplay());
 		
-		// On a first start autoplay is switched off before reset() runs; otherwise reset() runs
+		// With _autoplayFirst autoplay is switched off before reset() runs; otherwise reset() runs
 		// first.
-		if (_firstTime) { // Avoid the reset
+		if (_autoplayFirst) {
 			setAutoplay(false);
 			reset();	
 		} 

@@ -122,7 +122,7 @@ public class StarSystemModels extends Model {
 
   public static JComponent getModelPane(String[] _ejsarguments_, JFrame _windowFrame_) {
     if(!_common_initialization(_ejsarguments_)) return null;
-    // Builds the model with reset deferred and returns only the observerFrame component.
+    // Builds the model and returns only the observerFrame component.
     return (JComponent) new StarSystemModels("observerFrame",_windowFrame_,null,null,_ejsarguments_,true)._getView().getComponent("observerFrame");
   }
 
@@ -134,14 +134,14 @@ public class StarSystemModels extends Model {
     this(null,null,null,null,_ejsarguments_,true);
   }
 
-  public StarSystemModels(String _windowToOpen, Frame _caller, URL _codebase, LauncherApplet _applet, String[] _ejsarguments_, boolean _deferReset) {
+  public StarSystemModels(String _windowToOpen, Frame _caller, URL _codebase, LauncherApplet _applet, String[] _ejsarguments_, boolean _autoplayFirst) {
     // Windows stay hidden while the simulation is built and its arguments are applied.
     ControlWindow.setKeepHidden(true);
     __theArguments = _ejsarguments_;
     __theApplet = _applet;
     NumberFormat _format_ = NumberFormat.getInstance();
     if (_format_ instanceof DecimalFormat) ((DecimalFormat) _format_).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new StarSystemModelsSimulation(this,_windowToOpen,_caller,_codebase,_deferReset);
+    _simulation = new StarSystemModelsSimulation(this,_windowToOpen,_caller,_codebase,_autoplayFirst);
     _simulation.processArguments(_ejsarguments_);
     ControlWindow.setKeepHidden(false);
   }

@@ -25,7 +25,7 @@ class StarSystemModelsSimulation extends Simulation  {
    * Model and view are wired to each other before reset(), which runs the model's initialization
    * and refreshes the view.
    */
-  public StarSystemModelsSimulation(StarSystemModels _model, String _windowsToOpen, Frame _caller, URL _codeBase, boolean _deferReset) {
+  public StarSystemModelsSimulation(StarSystemModels _model, String _windowsToOpen, Frame _caller, URL _codeBase, boolean _autoplayFirst) {
     videoUtil = new VideoUtilClass();
     try {
       // Reading the property may throw SecurityException in a restricted runtime, and that case
@@ -46,7 +46,7 @@ class StarSystemModelsSimulation extends Simulation  {
       setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
       // Both branches leave autoplay off. They differ only in whether it is switched off before or
       // after reset() runs.
-      if (_deferReset) {
+      if (_autoplayFirst) {
       setAutoplay(false);
       reset();
       } else {

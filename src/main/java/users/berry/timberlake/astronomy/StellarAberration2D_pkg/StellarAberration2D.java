@@ -105,11 +105,11 @@ public class StellarAberration2D extends Model {
 
   public StellarAberration2D(String[] _args) { this(null,null,(URL) null,(LauncherApplet) null,_args,true); }
 
-  public StellarAberration2D(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean _isStandAlone) {
+  public StellarAberration2D(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) {
     ControlWindow.setKeepHidden(true);
     super.__theArguments = _args;
     super.__theApplet = _applet;
-    _simulation=new StellarAberration2DSimulation(this,_name,_frame,_codebase,_isStandAlone);
+    _simulation=new StellarAberration2DSimulation(this,_name,_frame,_codebase,_autoplayFirst);
     _simulation.processArguments(_args);
     ControlWindow.setKeepHidden(false);
   }

@@ -12,7 +12,7 @@ class StellarAberration2DSimulation extends Simulation {
 
   private StellarAberration2DView mMainView;
 
-  public StellarAberration2DSimulation(StellarAberration2D model, String _name, Frame _frame, URL _codebase, boolean _isStandAlone) {
+  public StellarAberration2DSimulation(StellarAberration2D model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {
 	  // The video helper is created before anything else so later setup can rely on it.
 	  videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     // Reading a system property can throw under a restricted security manager, so any failure
@@ -34,7 +34,7 @@ class StellarAberration2DSimulation extends Simulation {
     setStepsPerDisplay(model._getPreferredStepsPerDisplay());
 	// Both branches end with autoplay off; only the order relative to reset() differs, so reset()
 	// never starts the run on its own.
-	if(_isStandAlone) {
+	if(_autoplayFirst) {
       setAutoplay(false);
 	  reset();
     }

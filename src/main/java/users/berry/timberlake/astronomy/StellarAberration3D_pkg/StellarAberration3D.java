@@ -120,7 +120,7 @@ public class StellarAberration3D extends Model {
 
   public StellarAberration3D(String[] _args) { this(null,null,(URL) null,(LauncherApplet) null,_args,true); }
 
-  public StellarAberration3D(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean _isStandAlone) {
+  public StellarAberration3D(String _name,Frame _frame,URL _codebase,LauncherApplet _applet,String[] _args,boolean _autoplayFirst) {
     // Windows stay hidden while the view is built so they do not flash up half configured.
     ControlWindow.setKeepHidden(true);
     super.__theArguments = _args;
@@ -132,7 +132,7 @@ public class StellarAberration3D extends Model {
       // format, so this line does not change number formatting.
       _decimalFormatSymbols.setDecimalSeparator('.');
     }
-    _simulation=new StellarAberration3DSimulation(this,_name,_frame,_codebase,_isStandAlone);
+    _simulation=new StellarAberration3DSimulation(this,_name,_frame,_codebase,_autoplayFirst);
     _simulation.processArguments(_args);
     ControlWindow.setKeepHidden(false);
   }

@@ -20,7 +20,7 @@ class StellarAberration3DSimulation extends Simulation {
 	// Constructor and methods
 	// ------------------------------
 		
-	public StellarAberration3DSimulation (StellarAberration3D model, String viewName, Frame ownerFrame, URL codebase, boolean launchedByOSP) {
+	public StellarAberration3DSimulation (StellarAberration3D model, String viewName, Frame ownerFrame, URL codebase, boolean _autoplayFirst) {
 		videoUtil = new VideoUtilClass ();
         try {
           // getProperty returns null when "osp_ejs" is unset, so equals throws and the catch falls
@@ -46,10 +46,10 @@ class StellarAberration3DSimulation extends Simulation {
 		setFPS (20);
 		setStepsPerDisplay (model._getPreferredStepsPerDisplay ());
 
-		// Both branches end paused, but in a different order. For an OSP launch autoplay is
+		// Both branches end paused, but in a different order. With _autoplayFirst autoplay is
 		// switched off before reset runs, so reset already sees it off. Otherwise reset runs first
 		// and is paused afterwards.
-		if (launchedByOSP) {
+		if (_autoplayFirst) {
 			setAutoplay (false);
 			reset ();
 		}

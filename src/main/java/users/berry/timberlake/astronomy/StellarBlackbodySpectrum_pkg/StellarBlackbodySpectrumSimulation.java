@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class StellarBlackbodySpectrumSimulation extends Simulation { 
 private StellarBlackbodySpectrumView mMainView;
-public StellarBlackbodySpectrumSimulation(StellarBlackbodySpectrum _model,String _name,Frame _frame,URL _codebase,boolean _resetFirst) {
+public StellarBlackbodySpectrumSimulation(StellarBlackbodySpectrum _model,String _name,Frame _frame,URL _codebase,boolean _autoplayFirst) {
  super();
  videoUtil = new VideoUtil();
  try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception _exc) { setUnderEjs(false);}
@@ -23,7 +23,7 @@ public StellarBlackbodySpectrumSimulation(StellarBlackbodySpectrum _model,String
  if (_model._isApplet()) _model._getApplet().captureWindow(_model,"spectrumFrame");
  setFPS(20);
  setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
- if (_resetFirst) {
+ if (_autoplayFirst) {
    setAutoplay(false);
    reset();
  } else {

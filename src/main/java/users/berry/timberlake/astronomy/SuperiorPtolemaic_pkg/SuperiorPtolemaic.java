@@ -201,7 +201,7 @@ public class SuperiorPtolemaic extends Model {
   }
 
   /** Applet constructor */
-  public SuperiorPtolemaic (String _name, java.awt.Frame _frame, URL _codeBase, LauncherApplet _parent, String[] _args, boolean started) {
+  public SuperiorPtolemaic (String _name, java.awt.Frame _frame, URL _codeBase, LauncherApplet _parent, String[] _args, boolean _autoplayFirst) {
     // Windows created while the simulation is built stay hidden until arguments are processed at
     // the end of this constructor.
     ControlWindow.setKeepHidden (true);
@@ -213,7 +213,7 @@ public class SuperiorPtolemaic extends Model {
        ((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
 
-    _simulation = new SuperiorPtolemaicSimulation (this, _name, _frame, _codeBase, started);
+    _simulation = new SuperiorPtolemaicSimulation (this, _name, _frame, _codeBase, _autoplayFirst);
     // The simulation has to exist before it can process the arguments.
     _simulation.processArguments(_args);
     ControlWindow.setKeepHidden (false);

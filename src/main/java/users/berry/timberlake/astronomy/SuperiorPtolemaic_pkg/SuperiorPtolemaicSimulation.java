@@ -9,7 +9,7 @@ class SuperiorPtolemaicSimulation extends org.colos.ejs.library.Simulation {
    * The model must hold this simulation and its view before captureWindow, reset and the locale
    * setup run.
    */
-  public SuperiorPtolemaicSimulation(SuperiorPtolemaic _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _started) {
+  public SuperiorPtolemaicSimulation(SuperiorPtolemaic _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
@@ -23,7 +23,7 @@ class SuperiorPtolemaicSimulation extends org.colos.ejs.library.Simulation {
     }
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    if (_started) {
+    if (_autoplayFirst) {
        setAutoplay(false);
        reset();
     }

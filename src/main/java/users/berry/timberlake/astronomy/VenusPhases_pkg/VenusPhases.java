@@ -127,7 +127,7 @@ public class VenusPhases extends Model {
     this(null, null, null, null, args, true);
   }
 
-  public VenusPhases(String _viewName, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _isStandAlone) {
+  public VenusPhases(String _viewName, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
     // Windows stay hidden until the simulation is built and the arguments are processed
     ControlWindow.setKeepHidden(true);
     __theArguments = args;
@@ -136,7 +136,7 @@ public class VenusPhases extends Model {
     if (numberFormat instanceof DecimalFormat) {
       ((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
-    _simulation = new VenusPhasesSimulation(this, _viewName, _frame, _codeBase, _isStandAlone);
+    _simulation = new VenusPhasesSimulation(this, _viewName, _frame, _codeBase, _autoplayFirst);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }

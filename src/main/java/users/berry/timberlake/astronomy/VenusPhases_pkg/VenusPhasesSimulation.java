@@ -13,7 +13,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 class VenusPhasesSimulation extends Simulation {
   private VenusPhasesView mMainView;
-  public VenusPhasesSimulation(VenusPhases _model, String _viewName, Frame _frame, URL _codebase, boolean autoplay) { 
+  public VenusPhasesSimulation(VenusPhases _model, String _viewName, Frame _frame, URL _codebase, boolean _autoplayFirst) { 
 	videoUtil = new VideoUtilClass();
 	try {
       // Reading a system property can throw SecurityException under a restricted security manager,
@@ -36,7 +36,7 @@ class VenusPhasesSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches reset once and leave autoplay off; the flag only decides which of the two
     // calls runs first.
-    if(autoplay) { 
+    if(_autoplayFirst) { 
       setAutoplay(false);
       reset();
     } else {
