@@ -335,7 +335,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			// Array variables are copied element by element into the model's existing array, never
 			// replaced. The model keeps its own array instance, which other elements may be bound
 			// to.
-			final double[] values = (double[]) (double[]) getValue("magstar").getObject();
+			final double[] values = (double[]) getValue("magstar").getObject();
 			int count = values.length;
 			// The copy is clamped to the shorter of the two lengths. A longer control array drops
 			// its extra entries; a shorter one leaves the model's tail unchanged. For example, 5
@@ -369,7 +369,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__angstar_canBeChanged__ = true;
 		}
 		if ("xstar".equals(variable)) {
-			final double[] values = (double[]) (double[]) getValue("xstar").getObject();
+			final double[] values = (double[]) getValue("xstar").getObject();
 			int count = values.length;
 			if (count > _model.xstar.length) {
 				count = _model.xstar.length;
@@ -380,7 +380,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__xstar_canBeChanged__ = true;
 		}
 		if ("ystar".equals(variable)) {
-			final double[] values = (double[]) (double[]) getValue("ystar").getObject();
+			final double[] values = (double[]) getValue("ystar").getObject();
 			int count = values.length;
 			if (count > _model.ystar.length) {
 				count = _model.ystar.length;
@@ -391,7 +391,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__ystar_canBeChanged__ = true;
 		}
 		if ("zstar".equals(variable)) {
-			final double[] values = (double[]) (double[]) getValue("zstar").getObject();
+			final double[] values = (double[]) getValue("zstar").getObject();
 			int count = values.length;
 			if (count > _model.zstar.length) {
 				count = _model.zstar.length;
@@ -416,7 +416,7 @@ class CelestialGlobeView extends EjsControl implements View {
 		if ("svstar".equals(variable)) {
 			// Two-dimensional arrays are clamped per row as well as by row count. A ragged input
 			// row only overwrites as many columns as both rows share.
-			final double[][] values = (double[][]) (double[][]) getValue("svstar").getObject();
+			final double[][] values = (double[][]) getValue("svstar").getObject();
 			int rows = values.length;
 			if (rows > _model.svstar.length) {
 				rows = _model.svstar.length;
@@ -435,7 +435,7 @@ class CelestialGlobeView extends EjsControl implements View {
 		if ("starvis".equals(variable)) {
 			// Boolean visibility flags per star follow the same clamped element-wise copy as the
 			// numeric arrays.
-			final boolean[] values = (boolean[]) (boolean[]) getValue("starvis").getObject();
+			final boolean[] values = (boolean[]) getValue("starvis").getObject();
 			int count = values.length;
 			if (count > _model.starvis.length) {
 				count = _model.starvis.length;
@@ -486,7 +486,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__npts_canBeChanged__ = true;
 		}
 		if ("ecl".equals(variable)) {
-			final double[][] values = (double[][]) (double[][]) getValue("ecl").getObject();
+			final double[][] values = (double[][]) getValue("ecl").getObject();
 			int rows = values.length;
 			if (rows > _model.ecl.length) {
 				rows = _model.ecl.length;
@@ -503,7 +503,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__ecl_canBeChanged__ = true;
 		}
 		if ("eclVis".equals(variable)) {
-			final boolean[] values = (boolean[]) (boolean[]) getValue("eclVis").getObject();
+			final boolean[] values = (boolean[]) getValue("eclVis").getObject();
 			int count = values.length;
 			if (count > _model.eclVis.length) {
 				count = _model.eclVis.length;
@@ -518,7 +518,7 @@ class CelestialGlobeView extends EjsControl implements View {
 			__eqpts_canBeChanged__ = true;
 		}
 		if ("eq".equals(variable)) {
-			final double[][] values = (double[][]) (double[][]) getValue("eq").getObject();
+			final double[][] values = (double[][]) getValue("eq").getObject();
 			int rows = values.length;
 			if (rows > _model.eq.length) {
 				rows = _model.eq.length;

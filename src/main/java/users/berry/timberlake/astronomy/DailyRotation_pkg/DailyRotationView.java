@@ -201,7 +201,7 @@ class DailyRotationView extends EjsControl implements View {
 			// Only the shorter of the two lengths is copied. For example, a 120-long incoming
 			// array copies 100 values into a 100-long model array. A 60-long incoming array
 			// overwrites only the first 60 entries and leaves the rest unchanged.
-			double[] _tmp = (double[])(double[]) getValue("xst").getObject();
+			double[] _tmp = (double[]) getValue("xst").getObject();
 			int length = _tmp.length;
 			if (length>_model.xst.length) length = _model.xst.length;
 			for (int i=0; i<length; i++) {
@@ -210,7 +210,7 @@ class DailyRotationView extends EjsControl implements View {
 			__xst_canBeChanged__ = true;
 		}
 		if ("yst".equals(_name)) {
-			double[] _tmp = (double[])(double[]) getValue("yst").getObject();
+			double[] _tmp = (double[]) getValue("yst").getObject();
 			int length = _tmp.length;
 			if (length>_model.yst.length) length = _model.yst.length;
 			for (int i=0; i<length; i++) {
@@ -219,7 +219,7 @@ class DailyRotationView extends EjsControl implements View {
 			__yst_canBeChanged__ = true;
 		}
 		if ("rst".equals(_name)) {
-			double[] _tmp = (double[])(double[]) getValue("rst").getObject();
+			double[] _tmp = (double[]) getValue("rst").getObject();
 			int length = _tmp.length;
 			if (length>_model.rst.length) length = _model.rst.length;
 			for (int i=0; i<length; i++) {
@@ -228,7 +228,7 @@ class DailyRotationView extends EjsControl implements View {
 			__rst_canBeChanged__ = true;
 		}
 		if ("thst".equals(_name)) {
-			double[] _tmp = (double[])(double[]) getValue("thst").getObject();
+			double[] _tmp = (double[]) getValue("thst").getObject();
 			int length = _tmp.length;
 			if (length>_model.thst.length) length = _model.thst.length;
 			for (int i=0; i<length; i++) {
@@ -237,7 +237,7 @@ class DailyRotationView extends EjsControl implements View {
 			__thst_canBeChanged__ = true;
 		}
 		if ("latst".equals(_name)) {
-			double[] _tmp = (double[])(double[]) getValue("latst").getObject();
+			double[] _tmp = (double[]) getValue("latst").getObject();
 			int length = _tmp.length;
 			if (length>_model.latst.length) length = _model.latst.length;
 			for (int i=0; i<length; i++) {
@@ -246,7 +246,7 @@ class DailyRotationView extends EjsControl implements View {
 			__latst_canBeChanged__ = true;
 		}
 		if ("lngst".equals(_name)) {
-			double[] _tmp = (double[])(double[]) getValue("lngst").getObject();
+			double[] _tmp = (double[]) getValue("lngst").getObject();
 			int length = _tmp.length;
 			if (length>_model.lngst.length) length = _model.lngst.length;
 			for (int i=0; i<length; i++) {

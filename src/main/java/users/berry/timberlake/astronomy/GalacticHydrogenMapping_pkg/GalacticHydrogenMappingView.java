@@ -336,7 +336,7 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 			// Array variables are copied element by element into the model's existing array rather
 			// than replacing the reference, so the model keeps its own array and any element bound
 			// to it sees the new values.
-			double[] function_element = (double[]) (double[]) getValue("r").getObject();
+			double[] function_element = (double[]) getValue("r").getObject();
 			int max = function_element.length;
 			// Only the overlapping prefix is copied: if the view supplies a longer array the extra
 			// entries are dropped, and if it supplies a shorter one the model's remaining entries
@@ -346,21 +346,21 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 			__r_canBeChanged__  = true;
 		}
 		if("th".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("th").getObject();
+			double[] function_element = (double[]) getValue("th").getObject();
 			int max = function_element.length;
 			if (max>_model.th.length) max = _model.th.length;
 			for(int i=0;i<max; i++)_model.th[i] = function_element[i];
 			__th_canBeChanged__  = true;
 		}
 		if("x".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("x").getObject();
+			double[] function_element = (double[]) getValue("x").getObject();
 			int max = function_element.length;
 			if (max>_model.x.length) max = _model.x.length;
 			for(int i=0;i<max; i++)_model.x[i] = function_element[i];
 			__x_canBeChanged__  = true;
 		}
 		if("y".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("y").getObject();
+			double[] function_element = (double[]) getValue("y").getObject();
 			int max = function_element.length;
 			if (max>_model.y.length) max = _model.y.length;
 			for(int i=0;i<max; i++)_model.y[i] = function_element[i];
@@ -375,14 +375,14 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 			__vysun_canBeChanged__  = true;
 		}
 		if("vx".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vx").getObject();
+			double[] function_element = (double[]) getValue("vx").getObject();
 			int max = function_element.length;
 			if (max>_model.vx.length) max = _model.vx.length;
 			for(int i=0;i<max; i++)_model.vx[i] = function_element[i];
 			__vx_canBeChanged__  = true;
 		}
 		if("vy".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vy").getObject();
+			double[] function_element = (double[]) getValue("vy").getObject();
 			int max = function_element.length;
 			if (max>_model.vy.length) max = _model.vy.length;
 			for(int i=0;i<max; i++)_model.vy[i] = function_element[i];
@@ -422,7 +422,7 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 		}
 		if("show".equals(_name)) {
 			// Same prefix copy as the numeric arrays, applied to the boolean show array.
-			boolean[] function_element = (boolean[]) (boolean[]) getValue("show").getObject();
+			boolean[] function_element = (boolean[]) getValue("show").getObject();
 			int max = function_element.length;
 			if (max>_model.show.length) max = _model.show.length;
 			for(int i=0;i<max; i++)_model.show[i] = function_element[i];
@@ -433,35 +433,35 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 			__d_canBeChanged__  = true;
 		}
 		if("vrelx".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vrelx").getObject();
+			double[] function_element = (double[]) getValue("vrelx").getObject();
 			int max = function_element.length;
 			if (max>_model.vrelx.length) max = _model.vrelx.length;
 			for(int i=0;i<max; i++)_model.vrelx[i] = function_element[i];
 			__vrelx_canBeChanged__  = true;
 		}
 		if("vrely".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vrely").getObject();
+			double[] function_element = (double[]) getValue("vrely").getObject();
 			int max = function_element.length;
 			if (max>_model.vrely.length) max = _model.vrely.length;
 			for(int i=0;i<max; i++)_model.vrely[i] = function_element[i];
 			__vrely_canBeChanged__  = true;
 		}
 		if("vrad".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vrad").getObject();
+			double[] function_element = (double[]) getValue("vrad").getObject();
 			int max = function_element.length;
 			if (max>_model.vrad.length) max = _model.vrad.length;
 			for(int i=0;i<max; i++)_model.vrad[i] = function_element[i];
 			__vrad_canBeChanged__  = true;
 		}
 		if("vradx".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vradx").getObject();
+			double[] function_element = (double[]) getValue("vradx").getObject();
 			int max = function_element.length;
 			if (max>_model.vradx.length) max = _model.vradx.length;
 			for(int i=0;i<max; i++)_model.vradx[i] = function_element[i];
 			__vradx_canBeChanged__  = true;
 		}
 		if("vrady".equals(_name)) {
-			double[] function_element = (double[]) (double[]) getValue("vrady").getObject();
+			double[] function_element = (double[]) getValue("vrady").getObject();
 			int max = function_element.length;
 			if (max>_model.vrady.length) max = _model.vrady.length;
 			for(int i=0;i<max; i++)_model.vrady[i] = function_element[i];
@@ -470,7 +470,7 @@ class GalacticHydrogenMappingView extends EjsControl implements View {
 		if("vradc".equals(_name)) {
 			// Same prefix copy for the colour array that the vradStars set uses for both line and
 			// fill colour.
-			java.awt.Color[] function_element = (java.awt.Color[]) (java.awt.Color[]) getValue("vradc").getObject();
+			java.awt.Color[] function_element = (java.awt.Color[]) getValue("vradc").getObject();
 			int max = function_element.length;
 			if (max>_model.vradc.length) max = _model.vradc.length;
 			for(int i=0;i<max; i++)_model.vradc[i] = function_element[i];

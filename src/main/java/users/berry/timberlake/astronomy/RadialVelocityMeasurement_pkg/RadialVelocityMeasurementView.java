@@ -197,7 +197,7 @@ class RadialVelocityMeasurementView extends EjsControl implements View {
       // The view's array may differ in length from the model's; only the overlapping prefix is
       // copied, so extra view entries are dropped and surplus model entries keep their old values.
       // An empty view array copies nothing.
-      double[] unBoxedValue = (double[])(double[])getValue("wavelength").getObject();
+      double[] unBoxedValue = (double[])getValue("wavelength").getObject();
       int length = unBoxedValue.length;
       if(length>_model.wavelength.length)
         length = _model.wavelength.length;
@@ -206,7 +206,7 @@ class RadialVelocityMeasurementView extends EjsControl implements View {
       __wavelength_canBeChanged__ = true;
     }
     if("wavelength2".equals(name)) {
-      double[] unBoxedValue = (double[])(double[])getValue("wavelength2").getObject();
+      double[] unBoxedValue = (double[])getValue("wavelength2").getObject();
       int length = unBoxedValue.length;
       if(length>_model.wavelength2.length)
         length = _model.wavelength2.length;
@@ -221,7 +221,7 @@ class RadialVelocityMeasurementView extends EjsControl implements View {
     if("zZ".equals(name)) {
       // Same prefix rule per row: copying stops at the shorter row count, then at the shorter
       // length of each row, so a ragged view matrix never indexes past a model row.
-      double[][] unBoxedValue = (double[][])(double[][])getValue("zZ").getObject();
+      double[][] unBoxedValue = (double[][])getValue("zZ").getObject();
       int length = unBoxedValue.length;
       if(length>_model.zZ.length)
         length = _model.zZ.length;

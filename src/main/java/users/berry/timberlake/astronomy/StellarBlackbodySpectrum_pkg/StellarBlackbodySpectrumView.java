@@ -273,7 +273,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 		// Arrays are copied element by element into the existing model array rather than replacing
 		// it, so the model keeps its own array reference. Copying stops at the shorter length, and
 		// any model elements beyond the view array keep their old values.
-		double[][]_original_ = (double[][]) (double[][]) getValue("z").getObject();
+		double[][]_original_ = (double[][]) getValue("z").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.z.length) _length_ = _model.z.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
@@ -361,7 +361,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 	if ("TS0".equals(_vName)) {
 		// Same clipped element-wise copy as for z. For example, a 3-element view value into a
 		// 5-element model array updates indices 0 to 2 and leaves 3 and 4 unchanged.
-		double[]_original_ = (double[]) (double[]) getValue("TS0").getObject();
+		double[]_original_ = (double[]) getValue("TS0").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.TS0.length) _length_ = _model.TS0.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
@@ -370,7 +370,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 		__TS0_canBeChanged__ = true;
 	}
 	if ("TS".equals(_vName)) {
-		double[]_original_ = (double[]) (double[]) getValue("TS").getObject();
+		double[]_original_ = (double[]) getValue("TS").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.TS.length) _length_ = _model.TS.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
@@ -395,7 +395,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 		__nTshow_canBeChanged__ = true;
 	}
 	if ("TX".equals(_vName)) {
-		double[]_original_ = (double[]) (double[]) getValue("TX").getObject();
+		double[]_original_ = (double[]) getValue("TX").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.TX.length) _length_ = _model.TX.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
@@ -404,7 +404,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 		__TX_canBeChanged__ = true;
 	}
 	if ("TY".equals(_vName)) {
-		double[]_original_ = (double[]) (double[]) getValue("TY").getObject();
+		double[]_original_ = (double[]) getValue("TY").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.TY.length) _length_ = _model.TY.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
@@ -413,7 +413,7 @@ public void read(String _vName) { // Gets data from the view and stores it in th
 		__TY_canBeChanged__ = true;
 	}
 	if ("TMSG".equals(_vName)) {
-		String[]_original_ = (String[]) (String[]) getValue("TMSG").getObject();
+		String[]_original_ = (String[]) getValue("TMSG").getObject();
 		int _length_ = _original_.length;
 		if (_length_>_model.TMSG.length) _length_ = _model.TMSG.length;
 		for(int _i_ = 0; _i_<_length_; _i_++) {
