@@ -19,12 +19,12 @@ public class AstronomicalParallax3DApplet extends org.colos.ejs.library.Launcher
 		// named frame or starting window.
 		if (getParentFrame()!=null) {
 			_model = new AstronomicalParallax3D("threeDframe",getParentFrame(), getCodeBase(), this, (String[]) null, true);
-			_simulation = (org.colos.ejs.library.Simulation) _model._getSimulation();
-			_view = (org.colos.ejs.library.View) _model._getView();
+			_simulation = _model._getSimulation();
+			_view = _model._getView();
 		} else {
 			_model = new AstronomicalParallax3D(null,null, getCodeBase(), this, (String[]) null, true);
-			_simulation = (org.colos.ejs.library.Simulation) _model._getSimulation();
-			_view = (org.colos.ejs.library.View) _model._getView();
+			_simulation = _model._getSimulation();
+			_view = _model._getView();
 		}
 		_simulation.initMoodle();
 	}

@@ -29,7 +29,7 @@ class AstronomicalParallax3DSimulation extends Simulation  {
     setView(_model._view);
     // Only when running as an applet is the 3D frame captured into the launcher applet;
     // "threeDframe" must match the element name used in setViewLocale and getMainWindow.
-    if (_model._isApplet()) ((LauncherApplet)_model._getApplet()).captureWindow(_model,"threeDframe");
+    if (_model._isApplet()) _model._getApplet().captureWindow(_model,"threeDframe");
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches leave autoplay off and reset once; they differ only in whether autoplay is

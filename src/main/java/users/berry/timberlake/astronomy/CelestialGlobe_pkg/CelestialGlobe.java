@@ -149,7 +149,7 @@ public class CelestialGlobe extends Model {
 
 	public static JComponent getModelPane(String[] args,JFrame frame) {
 		if (!_common_initialization(args)) return null;
-		return (JComponent)((View)new CelestialGlobe("globeFrame",frame,null,null,args,true)._getView()).getComponent("globeFrame");
+		return (JComponent)new CelestialGlobe("globeFrame",frame,null,null,args,true)._getView().getComponent("globeFrame");
 	}
 
 	public CelestialGlobe(final String[] args) {

@@ -156,7 +156,7 @@ public class DailyRotation extends Model {
 
 	public static JComponent getModelPane(String[] args,JFrame frame) {
 		if (!_common_initialization(args)) return null;
-		return (JComponent)((View)new DailyRotation("drawingFrame",frame,null,null,args,true)._getView()).getComponent("drawingFrame");
+		return (JComponent)new DailyRotation("drawingFrame",frame,null,null,args,true)._getView().getComponent("drawingFrame");
 	}
 
 	public DailyRotation(final String[] args) {

@@ -31,7 +31,7 @@ class KapteynProperMotionSimulation extends Simulation {
 		// through these fields.
 		model._simulation = this;
 		mMainView = new KapteynProperMotionView (this, modelName, f);
-		model._view = (KapteynProperMotionView) mMainView;
+		model._view = mMainView;
 		setView (model._view);
 		if (model._isApplet()) {
 			model._getApplet().captureWindow(model,"spaceFrame"); //$NON-NLS-1$

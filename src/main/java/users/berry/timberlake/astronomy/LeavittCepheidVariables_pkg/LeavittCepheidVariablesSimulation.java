@@ -30,7 +30,7 @@ class LeavittCepheidVariablesSimulation extends Simulation {
     // returns.
     _model._simulation = this;
     // The view is stored on the model before setView, so model getters already return it.
-    mMainView = (LeavittCepheidVariablesView) (_model._view = new LeavittCepheidVariablesView(this,_windowName,mainFrame));
+    mMainView = _model._view = new LeavittCepheidVariablesView(this,_windowName,mainFrame);
     setView (_model._view);
                     // In an applet, the main window is captured by name; this must match
                     // getMainWindow().

@@ -166,7 +166,7 @@ public class MilneUniverse extends Model {
     MilneUniverse myModel = new MilneUniverse("universeFrame", myJFrame, null, null, args, true);
     // Returns the component registered as "universeFrame", which only exists because the window
     // name was passed to the constructor above.
-    return (javax.swing.JComponent) ((View)myModel._getView()).getComponent("universeFrame");
+    return (javax.swing.JComponent) myModel._getView().getComponent("universeFrame");
   }
 
 	/** 

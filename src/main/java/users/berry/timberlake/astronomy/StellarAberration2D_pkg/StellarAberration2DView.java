@@ -96,10 +96,10 @@ class StellarAberration2DView extends EjsControl implements View {
     // The view and the model point at each other, and the model is reset before initialize(), so
     // the first update() reads reset values.
     _model = (StellarAberration2D) _simulation.getModel();
-    (_model)._view = this;
+    _model._view = this;
     addTarget("_simulation",_simulation);
     addTarget("_model",_model);
-    ((StellarAberration2D)_model)._resetModel();
+    _model._resetModel();
     initialize();
     // Model-driven updates are turned off while the view is still being built, so half-made
     // elements are not pushed into the simulation. They are turned back on only once every element
@@ -156,43 +156,43 @@ class StellarAberration2DView extends EjsControl implements View {
     // variable's block, so propagateValues may overwrite the widget again. A name that matches
     // none of the ten variables changes nothing.
     if ("y".equals(_name)) {
-      ((StellarAberration2D)_model).y = getDouble("y");
+      _model.y = getDouble("y");
       __y_canBeChanged__ = true;
     }
     if ("x".equals(_name)) {
-      ((StellarAberration2D)_model).x = getDouble("x");
+      _model.x = getDouble("x");
       __x_canBeChanged__ = true;
     }
     if ("theta".equals(_name)) {
-      ((StellarAberration2D)_model).theta = getDouble("theta");
+      _model.theta = getDouble("theta");
       __theta_canBeChanged__ = true;
     }
     if ("v".equals(_name)) {
-      ((StellarAberration2D)_model).v = getDouble("v");
+      _model.v = getDouble("v");
       __v_canBeChanged__ = true;
     }
     if ("h".equals(_name)) {
-      ((StellarAberration2D)_model).h = getDouble("h");
+      _model.h = getDouble("h");
       __h_canBeChanged__ = true;
     }
     if ("vmax".equals(_name)) {
-      ((StellarAberration2D)_model).vmax = getDouble("vmax");
+      _model.vmax = getDouble("vmax");
       __vmax_canBeChanged__ = true;
     }
     if ("end".equals(_name)) {
-      ((StellarAberration2D)_model).end = getBoolean("end");
+      _model.end = getBoolean("end");
       __end_canBeChanged__ = true;
     }
     if ("ang".equals(_name)) {
-      ((StellarAberration2D)_model).ang = getDouble("ang");
+      _model.ang = getDouble("ang");
       __ang_canBeChanged__ = true;
     }
     if ("t".equals(_name)) {
-      ((StellarAberration2D)_model).t = getDouble("t");
+      _model.t = getDouble("t");
       __t_canBeChanged__ = true;
     }
     if ("setTilt".equals(_name)) {
-      ((StellarAberration2D)_model).setTilt = getBoolean("setTilt");
+      _model.setTilt = getBoolean("setTilt");
       __setTilt_canBeChanged__ = true;
     }
   }
@@ -207,16 +207,16 @@ class StellarAberration2DView extends EjsControl implements View {
     // every pass or the button image drifts from the simulation's real state.
     setValue("_isPlaying",_simulation.isPlaying());
     setValue("_isPaused",_simulation.isPaused());
-    if(__y_canBeChanged__) setValue("y",((StellarAberration2D)_model).y);
-    if(__x_canBeChanged__) setValue("x",((StellarAberration2D)_model).x);
-    if(__theta_canBeChanged__) setValue("theta",((StellarAberration2D)_model).theta);
-    if(__v_canBeChanged__) setValue("v",((StellarAberration2D)_model).v);
-    if(__h_canBeChanged__) setValue("h",((StellarAberration2D)_model).h);
-    if(__vmax_canBeChanged__) setValue("vmax",((StellarAberration2D)_model).vmax);
-    if(__end_canBeChanged__) setValue("end",((StellarAberration2D)_model).end);
-    if(__ang_canBeChanged__) setValue("ang",((StellarAberration2D)_model).ang);
-    if(__t_canBeChanged__) setValue("t",((StellarAberration2D)_model).t);
-    if(__setTilt_canBeChanged__) setValue("setTilt",((StellarAberration2D)_model).setTilt);
+    if(__y_canBeChanged__) setValue("y",_model.y);
+    if(__x_canBeChanged__) setValue("x",_model.x);
+    if(__theta_canBeChanged__) setValue("theta",_model.theta);
+    if(__v_canBeChanged__) setValue("v",_model.v);
+    if(__h_canBeChanged__) setValue("h",_model.h);
+    if(__vmax_canBeChanged__) setValue("vmax",_model.vmax);
+    if(__end_canBeChanged__) setValue("end",_model.end);
+    if(__ang_canBeChanged__) setValue("ang",_model.ang);
+    if(__t_canBeChanged__) setValue("t",_model.t);
+    if(__setTilt_canBeChanged__) setValue("setTilt",_model.setTilt);
   }
 
   /**

@@ -34,7 +34,7 @@ class StellarAberration3DSimulation extends Simulation {
 				
 		// The view is stored both on the model and in mMainView, so setViewLocale can reach its
 		// elements without casting each time.
-		mMainView = (StellarAberration3DView) (model._view = new StellarAberration3DView (this, viewName, ownerFrame));
+		mMainView = model._view = new StellarAberration3DView (this, viewName, ownerFrame);
 		setView (model._view);
 		
 		// Only an applet run captures the main window; the name must match getMainWindow and an
