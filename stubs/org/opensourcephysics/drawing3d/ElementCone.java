@@ -11,6 +11,6 @@ public class ElementCone extends Element {
   @Override protected void paint(Graphics2D g, DrawingPanel3D panel, double[] parent) {
     double[] m = frame(parent, true);
     polyline(g, panel, m, BASE, true, outlineColor(), lineWidth);
-    for (int i = 0; i < 40; i += 10) polyline(g, panel, m, new double[][] { BASE[i], APEX }, false, outlineColor(), lineWidth);
+    for (int i = 0; i < BASE.length; i += 10) polyline(g, panel, m, new double[][] { BASE[i], APEX }, false, outlineColor(), lineWidth);
   }
 }

@@ -12,6 +12,6 @@ public class ElementCylinder extends Element {
     polyline(g, panel, m, BOTTOM, true, outlineColor(), lineWidth);
     if (sizeZ == 0) return;
     polyline(g, panel, m, TOP, true, outlineColor(), lineWidth);
-    for (int i = 0; i < 40; i += 10) polyline(g, panel, m, new double[][] { BOTTOM[i], TOP[i] }, false, outlineColor(), lineWidth);
+    for (int i = 0; i < BOTTOM.length; i += 10) polyline(g, panel, m, new double[][] { BOTTOM[i], TOP[i] }, false, outlineColor(), lineWidth);
   }
 }

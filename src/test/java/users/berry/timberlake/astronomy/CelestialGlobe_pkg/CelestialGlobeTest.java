@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static users.berry.timberlake.astronomy.UserActions.click;
 import static users.berry.timberlake.astronomy.UserActions.type;
 
-import java.awt.Component;
 
 import javax.swing.SwingUtilities;
 
@@ -56,9 +55,9 @@ class CelestialGlobeTest {
   @Test
   void playStepAndResetAdvanceTheClockAndTheYear() throws Exception {
     CelestialGlobe m = new CelestialGlobe((String[]) null);
-    assertTrue(((Component) m._view.globeFrame).isVisible());
-    assertTrue(((Component) m._view.controlFrame).isVisible());
-    assertTrue(((Component) m._view.skyViewFrame).isVisible());
+    assertTrue(m._view.globeFrame.isVisible());
+    assertTrue(m._view.controlFrame.isVisible());
+    assertTrue(m._view.skyViewFrame.isVisible());
     double time = m.time, tyear = m.tyear;
     click(m._view.step);
     assertEquals(time + m.tday, m.time, 1e-12);
@@ -115,7 +114,7 @@ class CelestialGlobeTest {
   void atTheEquatorOnAnEquinoxTheSunRisesDueEastAndPassesTheZenith() throws Exception {
     CelestialGlobe m = new CelestialGlobe((String[]) null);
     click(m._view.altControlsBox);
-    assertTrue(((Component) m._view.altControlsFrame).isVisible());
+    assertTrue(m._view.altControlsFrame.isVisible());
     type(m._view.eccValue, "0");
     type(m._view.latValue, "0");
     click(m._view.radioButtonVE);
@@ -218,7 +217,7 @@ class CelestialGlobeTest {
     click(m._view.showDaylight);
     assertFalse(m._view.blueSky.isShown());
     click(m._view.showSkyView);
-    assertFalse(((Component) m._view.skyViewFrame).isVisible());
+    assertFalse(m._view.skyViewFrame.isVisible());
     // plane fills are opaque while running, unless transparency is chosen
     assertEquals(100, m._view.equatorCylinder.fillColor.getAlpha());
     click(m._view.playPauseButton);

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static users.berry.timberlake.astronomy.UserActions.click;
 import static users.berry.timberlake.astronomy.UserActions.type;
 
-import java.awt.Component;
 
 import javax.swing.SwingUtilities;
 
@@ -58,8 +57,8 @@ class EarthOrbitTest {
   @Test
   void playStepAndResetMoveTheEarthAlongItsOrbit() throws Exception {
     EarthOrbit m = new EarthOrbit((String[]) null);
-    assertTrue(((Component) m._view.orbitDrawingFrame).isVisible());
-    assertTrue(((Component) m._view.skyViewDrawingFrame).isVisible());
+    assertTrue(m._view.orbitDrawingFrame.isVisible());
+    assertTrue(m._view.skyViewDrawingFrame.isVisible());
     for (int i = 0; i < 4; i++) click(m._view.stepButton);
     assertEquals(4*m.dt, m.t, 1e-12);
     assertEquals(m.R*Math.cos(2*Math.PI*m.t), m.x, 1e-12);
@@ -183,7 +182,7 @@ class EarthOrbitTest {
     click(m._view.starsBoxSV);
     assertFalse(m._view.eclipticStars.getElement(0).isShown() || m._view.brightStars.getElement(0).isShown());
     click(m._view.skyViewBox);
-    assertFalse(((Component) m._view.skyViewDrawingFrame).isVisible());
+    assertFalse(m._view.skyViewDrawingFrame.isVisible());
     // a tilt past 90 degrees makes Earth spin backwards and puts west on the other side
     click(m._view.arrowBox);
     assertTrue(m._view.westArrow.isShown() && m._view.westLabel.isShown());

@@ -39,7 +39,7 @@ class HerschelStarGagesTest {
   /** Gage distances every 45 degrees, read after moving the angle slider. */
   private static double[] sweep(HerschelStarGages m) throws Exception {
     double[] gage = new double[8];
-    for (int i = 0; i < 8; i++) {
+    for (int i = 0; i < gage.length; i++) {
       drag(m._view.azSlider, 45 * i);
       gage[i] = m.rdata;
     }

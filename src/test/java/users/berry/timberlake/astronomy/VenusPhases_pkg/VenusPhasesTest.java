@@ -73,7 +73,7 @@ class VenusPhasesTest {
   void ptolemaicVenusIsNeverMoreThanHalfLit() throws Exception {
     VenusPhases m = new VenusPhases((String[]) null);
     double[] direction = new double[36];
-    for (int i = 0; i < 36; i++) {
+    for (int i = 0; i < direction.length; i++) {
       slide(m, i * Math.PI / 18);
       direction[i] = Math.atan2(m.yV - m.yE, m.xV - m.xE);
     }
@@ -81,7 +81,7 @@ class VenusPhasesTest {
     assertFalse(m.copernican);
     assertEquals(0, Math.hypot(m.xE, m.yE), 0);
     double most = 0;
-    for (int i = 0; i < 36; i++) {
+    for (int i = 0; i < direction.length; i++) {
       slide(m, i * Math.PI / 18);
       assertTrue(m.litFrac < 0.5);
       assertTrue(m.dEV < Math.hypot(m.xS - m.xE, m.yS - m.yE));
