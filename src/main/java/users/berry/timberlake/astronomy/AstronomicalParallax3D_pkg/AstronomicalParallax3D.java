@@ -84,14 +84,13 @@ public class AstronomicalParallax3D extends org.colos.ejs.library.Model {
 		if (look_and_feel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateFrames, look_and_feel);
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
 		boolean libraryPathSet = false;
-		boolean isLocal = false;
 		try {
 			// Property reads may throw when running under a restricted security manager. That is
 			// ignored so startup goes on.
 			if ("true".equals(java.lang.System.getProperty("org.osp.launcher"))) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
 		} catch(Exception exc) { }
 		try {
-			if (java.lang.System.getProperty("osp_ejs")!=null) { isLocal = true; Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); libraryPathSet = true; }
+			if (java.lang.System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); libraryPathSet = true; }
 		} catch(Exception exc) { libraryPathSet = false; }
 		try {
 			// A missing or non-numeric "screen" property throws, and that is silently ignored,

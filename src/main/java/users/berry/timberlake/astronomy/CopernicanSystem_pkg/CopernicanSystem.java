@@ -120,12 +120,11 @@ public class CopernicanSystem extends Model {
 		}
 		if (theLookAndFeel!=null) OSPRuntime.setLookAndFeel(decorateFrames, theLookAndFeel);
 		ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-		boolean isEjsMain=false,ejsModeSet=false;
+		boolean ejsModeSet=false;
 		// A missing or unreadable launcher property is ignored and launcher mode stays unchanged.
 		try { if("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); } catch (Exception e) { }
 		try {
 			if (System.getProperty("osp_ejs")!=null) {
-				isEjsMain=true;
 				Simulation.setPathToLibrary("/Users/user/Developer/Ejs/bin/config/");
 				ejsModeSet=true;
 			}
@@ -133,8 +132,8 @@ public class CopernicanSystem extends Model {
 		// Without a "screen" property, or with one that is not an integer, the default screen
 		// stays unchanged.
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception e) { }
-		// Either way the library path ends up set; this line covers the case where reading
-		// "osp_ejs" threw.
+		// Either way the library path ends up set; this line covers the cases where "osp_ejs" is
+		// not set or reading it threw.
 		if (!ejsModeSet) Simulation.setPathToLibrary("/Users/user/Developer/Ejs/bin/config/");	
 		_addHtmlPageInfo("CopernicanSystem", "_default_", "CopernicanSystem", "/users/berry/timberlake/astronomy/CopernicanSystem/CopernicanSystem.html");
 		return true;

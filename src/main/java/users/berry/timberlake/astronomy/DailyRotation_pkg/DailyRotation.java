@@ -118,7 +118,6 @@ public class DailyRotation extends Model {
 		ResourceLoader.addSearchPath(DailyRotation._getModelDirectory());
 
 		boolean usePathSet = false;
-		boolean showInLauncher = false;
 		try {
 			// System properties may throw in restricted environments, so each read falls back
 			// silently.
@@ -128,7 +127,6 @@ public class DailyRotation extends Model {
 		} catch (Exception exc) {}
 		try {
 			if (java.lang.System.getProperty("osp_ejs")!=null) {
-				showInLauncher = true;
 				Simulation.setPathToLibrary("/Users/jdoe/Developer/Ejs/bin/config/");
 				usePathSet = true;
 			}

@@ -97,7 +97,6 @@ public class DarkSkyFiniteAge extends Model {
     if (_string_Look!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_bool_Decorations, _string_Look);
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/"); // $NON-NLS-1$
     boolean _bool_config = false;
-    boolean _bool_isConfigured = false;
     try {
       // Launcher mode is turned on only for the exact text "true". Any exception while reading the
       // property is ignored.
@@ -106,7 +105,6 @@ public class DarkSkyFiniteAge extends Model {
     } catch (Exception exc) {};
     try {
       if (System.getProperty("osp_ejs") != null) { // $NON-NLS-1$
-        _bool_isConfigured = true;
         org.colos.ejs.library.Simulation.setPathToLibrary("/Users/example/Developer/Ejs/bin/config/"); // $NON-NLS-1$
         _bool_config = true;
       } // end if

@@ -118,7 +118,6 @@ public class EinsteinUniverse extends Model {
 			OSPRuntime.setLookAndFeel(dec,laf);
 		ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
 
-		boolean bTree = false;
 		boolean bLibSet = false;
 		try {
 			if("true".equals(System.getProperty("org.osp.launcher"))) {
@@ -127,7 +126,6 @@ public class EinsteinUniverse extends Model {
 		} catch (Exception ignored) { };
 		try {
 			if(System.getProperty("osp_ejs")!=null) {
-				bTree = true;
 				Simulation.setPathToLibrary("/Users/sampleuser/Developer/Ejs/bin/config/");
 				bLibSet = true;
 			}

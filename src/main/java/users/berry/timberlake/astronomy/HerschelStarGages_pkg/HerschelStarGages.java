@@ -93,17 +93,17 @@ public class HerschelStarGages extends Model {
     }
     if (_landf_ != null) OSPRuntime.setLookAndFeel(_decorate_, _landf_);
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean _isEJSDialog_ = false;
+    boolean _libraryPathSet_ = false;
     try {
       if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
     } catch (Exception _exc_) { /* ignore */ }
     try {
-      if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _isEJSDialog_ = true; }
-    } catch (Exception _exc_) { _isEJSDialog_ = false; }
+      if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _libraryPathSet_ = true; }
+    } catch (Exception _exc_) { _libraryPathSet_ = false; }
     try {
       EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     } catch (Exception _exc_) { /* ignore */ }
-    if (!_isEJSDialog_) Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/");
+    if (!_libraryPathSet_) Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/");
     // The Simulation adds a description page under this name.
     _addHtmlPageInfo("HerschelStarGages","_default_","HerschelStarGages","/users/berry/timberlake/astronomy/HerschelStarGages/HerschelStarGages.html");
     return true;

@@ -91,15 +91,13 @@ public class JanskyAntenna extends Model {
   	// The decoration flags take effect only when a look and feel is also given.
   	if (laf!=null) OSPRuntime.setLookAndFeel(decorated, laf);
   	ResourceLoader.addSearchPath( _getModelDirectory() );
-  	boolean under_ejs=false; // Knowledge
-  	boolean do_anyway=false; // Enforcement
+  	boolean under_ejs=false;
   	try {
   		if("true".equals(System.getProperty("org.osp.launcher")))
   			OSPRuntime.setLauncherMode(true);
   	} catch (Exception de) {}
   	try {
   		if(System.getProperty("osp_ejs")!=null) {
-  			do_anyway = true;
   			org.colos.ejs.library.Simulation.setPathToLibrary("/Users/author/Developer/Ejs/bin/config/");
   			under_ejs = true;
   		}

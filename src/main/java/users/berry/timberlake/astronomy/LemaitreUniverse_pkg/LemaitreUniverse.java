@@ -92,7 +92,6 @@ static public boolean _common_initialization(String[] _args) {
  if (look != null) OSPRuntime.setLookAndFeel(decorated,look);
  ResourceLoader.addSearchPath(LemaitreUniverse._getModelDirectory()); // Add preferred search path
  boolean _libraryFound = false;
- boolean _underEJS = false;
  // Reading system properties can throw SecurityException in restricted contexts; each read is
  // guarded so a failure only skips that option.
  try {
@@ -102,7 +101,6 @@ static public boolean _common_initialization(String[] _args) {
  } catch (Exception _exc) { } 
  try { // Running under EJS
   if (System.getProperty("osp_ejs")!=null) {
-   _underEJS = true;
    Simulation.setPathToLibrary("/Users/ejsdev/Developer/Ejs/bin/config/");
    _libraryFound = true;
   }

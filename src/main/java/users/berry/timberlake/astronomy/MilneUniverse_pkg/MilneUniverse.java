@@ -199,8 +199,7 @@ public class MilneUniverse extends Model {
 		}
 		
 		ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-		boolean modifiedLookAndFeel = false;
-		boolean theApplet = false;
+		boolean libraryPathSet = false;
 		try {
 			// Reading system properties can throw SecurityException under a restricted security
 			// manager; the exception is swallowed and defaults apply.
@@ -210,11 +209,10 @@ public class MilneUniverse extends Model {
 		
 		try {
 			if (System.getProperty("osp_ejs") != null){
-				theApplet = true;
 				Simulation.setPathToLibrary("/Users/exampleuser/Developer/Ejs/bin/config/");
-				modifiedLookAndFeel = true;
+				libraryPathSet = true;
 			}
-		} catch (Exception e){     modifiedLookAndFeel = false;    }
+		} catch (Exception e){     libraryPathSet = false;    }
 
 		try { // Accept a "screen" property to set the default screen
 			// A missing or non-numeric "screen" property makes parseInt throw
@@ -224,7 +222,7 @@ public class MilneUniverse extends Model {
 				
 		// Covers the case where "osp_ejs" is absent or its check threw, so the library path is set
 		// on every path through this method.
-		if (!modifiedLookAndFeel) Simulation.setPathToLibrary("/Users/exampleuser/Developer/Ejs/bin/config/");
+		if (!libraryPathSet) Simulation.setPathToLibrary("/Users/exampleuser/Developer/Ejs/bin/config/");
 		return true;
 	}
 

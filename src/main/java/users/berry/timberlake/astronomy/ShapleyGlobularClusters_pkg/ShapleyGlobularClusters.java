@@ -104,7 +104,6 @@ public class ShapleyGlobularClusters extends Model {
 
 		// Defaults for the library
 		boolean _libDefined = false;
-		boolean _isEjsJar = false;
 		try {
 			// Failures reading system properties are swallowed, so startup continues with default
 			// settings.
@@ -113,7 +112,6 @@ public class ShapleyGlobularClusters extends Model {
 		try {
 			String test = System.getProperty("osp_ejs");
 			if(test!=null) {
-				_isEjsJar = true;
 				Simulation.setPathToLibrary("/Users/author/Developer/Ejs/bin/config/");
 				_libDefined = true;
 			}

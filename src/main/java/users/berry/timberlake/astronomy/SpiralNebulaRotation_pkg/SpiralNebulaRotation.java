@@ -145,7 +145,6 @@ public class SpiralNebulaRotation extends Model {
     ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/"); // to translate from EJS/source to laboratory or jar
 
 	  boolean _pathSet = false;
-	  boolean _ejsOnShell = false;
   	// Exceptions, for example from a security manager, are ignored, and launcher mode is then left
   	// unchanged.
   	try { if ( "true".equals(System.getProperty("org.osp.launcher")) ) { // Running under the tool launcher
@@ -155,7 +154,6 @@ public class SpiralNebulaRotation extends Model {
   	// Here only the presence of osp_ejs matters, whereas the simulation requires the exact value
   	// "true".
   	try { if ( System.getProperty("osp_ejs")!=null ) { // not necessarily ejs !
-        _ejsOnShell = true; // EJS running under the shell
         Simulation.setPathToLibrary("/Users/sampleuser/Developer/Ejs/bin/config/"); // to substitute a version of _resource_
         _pathSet = true;
       }

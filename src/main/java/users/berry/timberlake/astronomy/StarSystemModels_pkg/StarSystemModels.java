@@ -95,15 +95,15 @@ public class StarSystemModels extends Model {
     }
     if (_landf_ != null) OSPRuntime.setLookAndFeel(_decorate_, _landf_);
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean _isEJS_ = false, _isEJSDialog_ = false;
+    boolean _libraryPathSet_ = false;
     try {
       // System.getProperty can throw SecurityException in a restricted runtime, so each property
       // read is guarded.
       if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
     } catch (Exception _exc_) { /* ignore */ }
     try {
-      if (System.getProperty("osp_ejs")!=null) { _isEJS_ = true; Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _isEJSDialog_ = true; }
-    } catch (Exception _exc_) { _isEJSDialog_ = false; }
+      if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _libraryPathSet_ = true; }
+    } catch (Exception _exc_) { _libraryPathSet_ = false; }
     try {
       // A missing or non-numeric screen property makes parseInt throw, which leaves the default
       // screen unchanged.
@@ -111,7 +111,7 @@ public class StarSystemModels extends Model {
     } catch (Exception _exc_) { /* ignore */ }
     // Under EJS the library path was already set in the try above; this covers every other case,
     // including a failed property read.
-    if (!_isEJSDialog_) Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/");
+    if (!_libraryPathSet_) Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/");
     return true;
   }
 

@@ -86,13 +86,13 @@ public class StellarAberration3D extends Model {
     }
     if(_lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_decorate,_lookAndFeel);
     ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-    boolean _hasEjs = false, _ejsEnabled=false;
+    boolean _ejsEnabled=false;
     // Property reads may throw in sandboxed runs, so each is wrapped and failures are ignored.
     try { if("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); }
     catch(Exception exc) {}
     try {
       String ejsProp = System.getProperty("osp_ejs");
-      if(ejsProp!=null) { _hasEjs=true; Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _ejsEnabled = true; }
+      if(ejsProp!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _ejsEnabled = true; }
     }
     catch(Exception exc) { _ejsEnabled = false; }
     // A missing or non-numeric "screen" property makes parseInt throw, leaving the default screen

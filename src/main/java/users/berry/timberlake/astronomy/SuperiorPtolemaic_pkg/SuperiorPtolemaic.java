@@ -133,7 +133,6 @@ public class SuperiorPtolemaic extends Model {
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(_decorate,lookAndFeel);
     ResourceLoader.addSearchPath ("users/berry/timberlake/astronomy/");
     boolean pathSet = false;
-    boolean from_osp_ejs = false;
     try {
       // Launcher mode makes main return instead of calling System.exit when initialization fails.
       if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
@@ -141,7 +140,6 @@ public class SuperiorPtolemaic extends Model {
     }
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        from_osp_ejs = true;
         Simulation.setPathToLibrary("/Users/sampleauthor/Developer/Ejs/bin/config/");
         pathSet = true;
       }
