@@ -24,8 +24,8 @@ class AngularDiameterView extends org.colos.ejs.library.control.EjsControl imple
 	public javax.swing.JCheckBox  fixedBox;
 	
   // Constructor and initializer 
-	public AngularDiameterView(AngularDiameterSimulation simulation, String _ref, java.awt.Frame _par) {
-		super(simulation, _ref, _par);
+	public AngularDiameterView(AngularDiameterSimulation simulation, String _windowName, java.awt.Frame _par) {
+		super(simulation, _windowName, _par);
 		_simulation = simulation;
 		_model = (AngularDiameter) simulation.getModel();
 		_model._view = this;

@@ -111,8 +111,8 @@ class AstronomicalParallax2DView extends EjsControl implements View {
 // Constructor
 // --------------------------
 
-  public AstronomicalParallax2DView(AstronomicalParallax2DSimulation _simulation, String _string, Frame _frame) {
-    super(_simulation,_string,_frame);
+  public AstronomicalParallax2DView(AstronomicalParallax2DSimulation _simulation, String _windowName, Frame _frame) {
+    super(_simulation,_windowName,_frame);
     this._simulation = _simulation;
     _model = (AstronomicalParallax2D) _simulation.getModel();
     _model._view = this;

@@ -10,7 +10,7 @@ import org.colos.ejs.library.Simulation;
 // Ejs Simulation class
 class AstronomicalParallax3DSimulation extends Simulation  {
 	private AstronomicalParallax3DView mMainView;
-  public AstronomicalParallax3DSimulation(AstronomicalParallax3D  _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+  public AstronomicalParallax3DSimulation(AstronomicalParallax3D  _model, String _windowName, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     try {
       // A missing "osp_ejs" property makes getProperty return null, and the NullPointerException
@@ -22,7 +22,7 @@ class AstronomicalParallax3DSimulation extends Simulation  {
     // The model and this simulation point at each other; the back-reference is set before the view
     // is built so the view can reach the model through this simulation.
     setModel(_model);_model._simulation = this;
-    mMainView = new AstronomicalParallax3DView(this,_view,_frame);
+    mMainView = new AstronomicalParallax3DView(this,_windowName,_frame);
     // The model must hold its view before setView, because later steps (window capture, reset) go
     // through the model.
     _model._view = mMainView;

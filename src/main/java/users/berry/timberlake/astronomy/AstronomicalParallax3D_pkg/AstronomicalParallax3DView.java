@@ -139,12 +139,12 @@ class AstronomicalParallax3DView extends EjsControl implements View {
      * AstronomicalParallax3DView constructor
      *
      * @param simulation AstronomicalParallax3DSimulation
-     * @param _ref String
+     * @param _windowName String
      * @param _frame Frame
      */
     public AstronomicalParallax3DView(AstronomicalParallax3DSimulation simulation,
-                                      String _ref, Frame _frame) {
-        super(simulation, _ref, _frame);
+                                      String _windowName, Frame _frame) {
+        super(simulation, _windowName, _frame);
         _simulation = simulation;
         _model = (AstronomicalParallax3D) simulation.getModel();
         // The back-link from the model is set before the model is reset, so anything that runs

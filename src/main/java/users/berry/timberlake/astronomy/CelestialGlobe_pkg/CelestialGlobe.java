@@ -158,14 +158,14 @@ public class CelestialGlobe extends Model {
 
 	public CelestialGlobe() { this(null,null,null,null,null,false); }
 
-	public CelestialGlobe(final String basePath, Frame frame, java.net.URL codebase, LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
+	public CelestialGlobe(final String _windowName, Frame frame, java.net.URL codebase, LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
 		ControlWindow.setKeepHidden(true);
 		__theArguments = args;
 		__theApplet = applet;
 		java.text.NumberFormat _numberformat=java.text.NumberFormat.getInstance();
 		if (_numberformat instanceof java.text.DecimalFormat)
 			((java.text.DecimalFormat)_numberformat).getDecimalFormatSymbols().setDecimalSeparator('.');
-		_simulation = new CelestialGlobeSimulation(this,basePath,frame,codebase,_autoplayFirst);
+		_simulation = new CelestialGlobeSimulation(this,_windowName,frame,codebase,_autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}

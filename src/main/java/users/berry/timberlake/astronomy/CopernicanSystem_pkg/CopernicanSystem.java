@@ -177,7 +177,7 @@ public class CopernicanSystem extends Model {
 	/**
 	 * Full constructor, used by the other constructors, the applet and getModelPane
 	 */
-	public CopernicanSystem(String _simulationName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
+	public CopernicanSystem(String _windowName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		// Windows are kept hidden while the simulation and view are built, and shown again after
 		// the arguments are processed.
 		ControlWindow.setKeepHidden(true);
@@ -191,7 +191,7 @@ public class CopernicanSystem extends Model {
 			((DecimalFormat)theNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
 		// end of forced locale
-		_simulation = new CopernicanSystemSimulation(this, _simulationName, _parentFrame, _codeBase, _autoplayFirst);
+		_simulation = new CopernicanSystemSimulation(this, _windowName, _parentFrame, _codeBase, _autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}

@@ -21,7 +21,7 @@ public class CopernicanSystemApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
 		CopernicanSystem._addHtmlPageInfo("CopernicanSystem", "_default_", "CopernicanSystem", "/users/berry/timberlake/astronomy/CopernicanSystem/CopernicanSystem.html");
 		// With a parent frame the model gets the name "orbitFrame"; without one it is built with
-		// no simulation name or frame.
+		// no window name or frame.
 		if (getParentFrame()!=null) {
 			_model = new CopernicanSystem("orbitFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
 			_simulation = _model._getSimulation();

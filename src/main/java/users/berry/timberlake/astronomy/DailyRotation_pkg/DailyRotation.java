@@ -163,7 +163,7 @@ public class DailyRotation extends Model {
 
 	public DailyRotation() { this(null,null,null,null,null,false); }
 
-	public DailyRotation(final String basePath, Frame frame, java.net.URL codebase, LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
+	public DailyRotation(final String _windowName, Frame frame, java.net.URL codebase, LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
 		// Windows stay hidden while the simulation is built and the arguments are processed, and
 		// are released afterwards.
 		ControlWindow.setKeepHidden(true);
@@ -172,7 +172,7 @@ public class DailyRotation extends Model {
 		java.text.NumberFormat _numberformat=java.text.NumberFormat.getInstance();
 		if (_numberformat instanceof java.text.DecimalFormat)
 			((java.text.DecimalFormat)_numberformat).getDecimalFormatSymbols().setDecimalSeparator('.');
-		_simulation = new DailyRotationSimulation(this,basePath,frame,codebase,_autoplayFirst);
+		_simulation = new DailyRotationSimulation(this,_windowName,frame,codebase,_autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}

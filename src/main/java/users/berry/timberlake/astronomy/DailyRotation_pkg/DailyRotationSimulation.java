@@ -10,7 +10,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class DailyRotationSimulation extends Simulation {
 	private DailyRotationView mMainView;
 
-	public DailyRotationSimulation(final DailyRotation _model, final String _basePath, Frame _frame, java.net.URL _codebase, final boolean _autoplayFirst) {
+	public DailyRotationSimulation(final DailyRotation _model, final String _windowName, Frame _frame, java.net.URL _codebase, final boolean _autoplayFirst) {
 		super();
 		videoUtil=new VideoUtilClass();
 		try {
@@ -25,7 +25,7 @@ class DailyRotationSimulation extends Simulation {
 		// The model's simulation and view fields are filled in before setView and reset, so both
 		// are set when the model is first used.
 		_model._simulation = DailyRotationSimulation.this;
-		mMainView = new DailyRotationView(DailyRotationSimulation.this,_basePath,_frame);
+		mMainView = new DailyRotationView(DailyRotationSimulation.this,_windowName,_frame);
 		_model._view = mMainView;
 		setView(_model._view);
 		if (_model._isApplet())

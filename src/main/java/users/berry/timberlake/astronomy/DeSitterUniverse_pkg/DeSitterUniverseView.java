@@ -114,8 +114,8 @@ class DeSitterUniverseView extends EjsControl implements View {
    * elements, then push the values and start listening. Each step relies on the one before it, so
    * the order should not be changed.
    */
-  public DeSitterUniverseView(DeSitterUniverseSimulation simulation, String _simulationID, Frame _frame) {
-    super(simulation,_simulationID,_frame);
+  public DeSitterUniverseView(DeSitterUniverseSimulation simulation, String _windowName, Frame _frame) {
+    super(simulation,_windowName,_frame);
     _simulation = simulation;
     _model = (DeSitterUniverse) simulation.getModel();
     // The model needs its view reference before _resetModel and initialize run, because both are

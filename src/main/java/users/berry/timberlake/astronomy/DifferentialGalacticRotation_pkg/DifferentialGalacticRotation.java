@@ -116,7 +116,7 @@ public class DifferentialGalacticRotation extends Model {
 		this(null, null, null, null, args, true);
 	}
 
-	public DifferentialGalacticRotation(String _simulationName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
+	public DifferentialGalacticRotation(String _windowName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		ControlWindow.setKeepHidden(true);
 		__theArguments = args;
 		__theApplet = _applet;
@@ -124,7 +124,7 @@ public class DifferentialGalacticRotation extends Model {
 		if (theNumberFormat instanceof DecimalFormat) {
 			((DecimalFormat)theNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
-		_simulation = new DifferentialGalacticRotationSimulation(this, _simulationName, _parentFrame, _codeBase, _autoplayFirst);
+		_simulation = new DifferentialGalacticRotationSimulation(this, _windowName, _parentFrame, _codeBase, _autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}

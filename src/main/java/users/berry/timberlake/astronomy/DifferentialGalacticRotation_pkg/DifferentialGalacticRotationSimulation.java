@@ -9,7 +9,7 @@ class DifferentialGalacticRotationSimulation extends org.colos.ejs.library.Simul
    * The steps below are ordered: the model must hold this simulation and its view before
    * captureWindow, reset or the locale setup touch them.
    */
-  public DifferentialGalacticRotationSimulation(DifferentialGalacticRotation _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+  public DifferentialGalacticRotationSimulation(DifferentialGalacticRotation _model, String _windowName, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     // Reading a system property can throw in a restricted applet; in that case the run is treated
@@ -20,7 +20,7 @@ class DifferentialGalacticRotationSimulation extends org.colos.ejs.library.Simul
     _model._simulation= this;
     // mMainView and the model's _view are the same view object; setViewLocale later configures its
     // elements through mMainView.
-    mMainView = _model._view= new DifferentialGalacticRotationView(this,firstLevel,_frame);
+    mMainView = _model._view= new DifferentialGalacticRotationView(this,_windowName,_frame);
     setView(_model._view);
     // Only in an applet is "galaxyFrame" captured, which matches the window name the applet passes
     // when it has a parent frame.

@@ -9,7 +9,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation {
    * Ordering matters: the model must reference this simulation and its view before captureWindow,
    * reset and the locale setup run.
    */
-  public EarthOrbitSimulation(EarthOrbit _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+  public EarthOrbitSimulation(EarthOrbit _model, String _windowName, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     // If the system property cannot be read, the run falls back to not under EJS.
@@ -18,7 +18,7 @@ class EarthOrbitSimulation extends org.colos.ejs.library.Simulation {
     setModel(_model);
     _model._simulation= this;
     // mMainView and the model's _view share one view instance that setViewLocale configures.
-    mMainView = _model._view= new EarthOrbitView(this,firstLevel,_frame);
+    mMainView = _model._view= new EarthOrbitView(this,_windowName,_frame);
     setView(_model._view);
     // "orbitDrawingFrame" is captured only in an applet, matching the name the applet passes as
     // first-level window.

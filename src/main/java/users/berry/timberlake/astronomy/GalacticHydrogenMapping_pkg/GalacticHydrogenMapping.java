@@ -82,7 +82,7 @@ public class GalacticHydrogenMapping extends Model {
 		this(null, null, null, null, args, true);
 	}
 
-	public GalacticHydrogenMapping(String _simulationName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
+	public GalacticHydrogenMapping(String _windowName, Frame _parentFrame, URL _codeBase, LauncherApplet _applet, String[] args, boolean _autoplayFirst) {
 		ControlWindow.setKeepHidden(true);
 		__theArguments = args;
 		__theApplet = _applet;
@@ -90,7 +90,7 @@ public class GalacticHydrogenMapping extends Model {
 		if (theNumberFormat instanceof DecimalFormat) {
 			((DecimalFormat)theNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
-		_simulation = new GalacticHydrogenMappingSimulation(this, _simulationName, _parentFrame, _codeBase, _autoplayFirst);
+		_simulation = new GalacticHydrogenMappingSimulation(this, _windowName, _parentFrame, _codeBase, _autoplayFirst);
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
 	}

@@ -5,14 +5,14 @@ package users.berry.timberlake.astronomy.GalacticHydrogenMapping_pkg;
  */
 class GalacticHydrogenMappingSimulation extends org.colos.ejs.library.Simulation {
 
-  public GalacticHydrogenMappingSimulation(GalacticHydrogenMapping _model, String firstLevel, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+  public GalacticHydrogenMappingSimulation(GalacticHydrogenMapping _model, String _windowName, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
     super();
     videoUtil= new org.colos.ejs.library.utils.VideoUtilClass();
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
     setCodebase(_codebase);
     setModel(_model);
     _model._simulation= this;
-    mMainView = _model._view= new GalacticHydrogenMappingView(this,firstLevel,_frame);
+    mMainView = _model._view= new GalacticHydrogenMappingView(this,_windowName,_frame);
     setView(_model._view);
     if (_model._isApplet()) {
        _model._getApplet().captureWindow(_model,"galaxyFrame");

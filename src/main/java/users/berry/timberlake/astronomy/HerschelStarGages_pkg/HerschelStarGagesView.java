@@ -71,9 +71,9 @@ class HerschelStarGagesView extends EjsControl implements View {
    */
   public HerschelStarGagesView(
       final HerschelStarGagesSimulation _simulation,
-      final String                      _string,
+      final String                      _windowName,
       final java.awt.Frame              _frame) {
-    super(_simulation,_string,_frame);
+    super(_simulation,_windowName,_frame);
     this._simulation = _simulation;
     this._model = (HerschelStarGages) _simulation.getModel();
     // The model keeps this view in its _view field. From this point the model and the view refer

@@ -187,7 +187,7 @@ public class KapteynProperMotion extends Model
 
 	/** General constructor that uses a LauncherApplet if present
 	 */
-	public KapteynProperMotion (String baseName, Frame f, java.net.URL url, LauncherApplet theApplet, String[] args, boolean _autoplayFirst) {
+	public KapteynProperMotion (String _windowName, Frame f, java.net.URL url, LauncherApplet theApplet, String[] args, boolean _autoplayFirst) {
 		// hide windows until setup is complete
 		ControlWindow.setKeepHidden(true);
 		__theArguments = args;
@@ -200,7 +200,7 @@ public class KapteynProperMotion extends Model
 		}
 		// The simulation constructor assigns _simulation and _view on this model itself and calls
 		// reset, so the view must exist before any page code runs.
-		_simulation = new KapteynProperMotionSimulation (this, baseName, f, url, _autoplayFirst);
+		_simulation = new KapteynProperMotionSimulation (this, _windowName, f, url, _autoplayFirst);
 		// Now process the arguments
 		_simulation.processArguments (args);
 		// can now show windows again

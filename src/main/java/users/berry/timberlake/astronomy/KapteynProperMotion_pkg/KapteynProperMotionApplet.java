@@ -25,8 +25,8 @@ public class KapteynProperMotionApplet extends LauncherApplet {
 		ResourceLoader.addAppletSearchPath ("/users/berry/timberlake/astronomy/");
 		ResourceLoader.addSearchPath(getCodeBase()+"users/berry/timberlake/astronomy/");
 		ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-		// With a parent frame the main window is captured into the applet; without one the model
-		// has no base name.
+		// With a parent frame the view is built with the window name "spaceFrame"; without one it
+		// gets no window name.
 		if (getParentFrame() != null) {
 			_model = new KapteynProperMotion ("spaceFrame", getParentFrame(), getCodeBase(), this, (String[])null, true);
 			_simulation = _model._getSimulation();

@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class KapteynProperMotionSimulation extends Simulation {
 	private KapteynProperMotionView mMainView;
 	
-	public KapteynProperMotionSimulation (KapteynProperMotion model, String modelName, Frame f, URL url, boolean _autoplayFirst) {
+	public KapteynProperMotionSimulation (KapteynProperMotion model, String _windowName, Frame f, URL url, boolean _autoplayFirst) {
 		videoUtil = new VideoUtil ();
 		try {
 			// Reading a system property can throw SecurityException under an applet sandbox; the
@@ -30,7 +30,7 @@ class KapteynProperMotionSimulation extends Simulation {
 		// Set before the view is built, because the view and the reset below reach the model
 		// through these fields.
 		model._simulation = this;
-		mMainView = new KapteynProperMotionView (this, modelName, f);
+		mMainView = new KapteynProperMotionView (this, _windowName, f);
 		model._view = mMainView;
 		setView (model._view);
 		if (model._isApplet()) {

@@ -122,8 +122,8 @@ class KapteynProperMotionView extends EjsControl implements View {
 // Constructor and initializer
 // ---------------------------------------------------------------------
 
-  public KapteynProperMotionView (final KapteynProperMotionSimulation simulation, final String _string, final Frame _frame) {
-    super(simulation, _string, _frame);
+  public KapteynProperMotionView (final KapteynProperMotionSimulation simulation, final String _windowName, final Frame _frame) {
+    super(simulation, _windowName, _frame);
     _simulation = simulation;
     _model      = (KapteynProperMotion) simulation.getModel();
     // Back-reference so the model can reach this view; it is set before initialize() and before

@@ -176,7 +176,7 @@ public class LeavittCepheidVariables extends Model {
     this((String) null,null,null,null, args, true);
   }
 
-  public LeavittCepheidVariables(String windowTitle,Frame mainFrame,URL _ejsCodeBaseURL,LauncherApplet theApplet,String[] args,boolean _autoplayFirst) {
+  public LeavittCepheidVariables(String _windowName,Frame mainFrame,URL _ejsCodeBaseURL,LauncherApplet theApplet,String[] args,boolean _autoplayFirst) {
     // Windows stay hidden while the view is built and are released only after the arguments are
     // processed.
     ControlWindow.setKeepHidden(true);
@@ -188,7 +188,7 @@ public class LeavittCepheidVariables extends Model {
       java.text.DecimalFormatSymbols decSym = ((java.text.DecimalFormat)format).getDecimalFormatSymbols();
       decSym.setDecimalSeparator('.');
     }
-    _simulation = new LeavittCepheidVariablesSimulation(this,windowTitle,mainFrame,_ejsCodeBaseURL,_autoplayFirst);
+    _simulation = new LeavittCepheidVariablesSimulation(this,_windowName,mainFrame,_ejsCodeBaseURL,_autoplayFirst);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }

@@ -25,7 +25,7 @@ public class LeavittCepheidVariablesApplet extends org.colos.ejs.library.Launche
   // -------------- HTML pages URLs
     LeavittCepheidVariables._addHtmlPageInfo("CepheidDescription","_default_","CepheidDescription", "/users/berry/timberlake/astronomy/LeavittCepheidVariables/LeavittCepheidVariables.html");
 
-    // With a parent frame, "photographFrame" is passed as the window title; without one, the title
+    // With a parent frame, "photographFrame" is passed as the window name; without one, the name
     // is null.
     if (getParentFrame()!=null) {
       _model = new LeavittCepheidVariables("photographFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);

@@ -152,8 +152,8 @@ class LeavittCepheidVariablesView
    * The controls are then created on the Swing event thread, and model listeners are added last,
    * after the second update().
    */
-  public LeavittCepheidVariablesView(LeavittCepheidVariablesSimulation _simulation, String _title, Frame _frame) {
-  	super(_simulation, _title, _frame);
+  public LeavittCepheidVariablesView(LeavittCepheidVariablesSimulation _simulation, String _windowName, Frame _frame) {
+  	super(_simulation, _windowName, _frame);
   	this._simulation = _simulation;
     _model = (LeavittCepheidVariables) _simulation.getModel();
     // The model gets a back-reference to this view before _resetModel() runs, so model code that

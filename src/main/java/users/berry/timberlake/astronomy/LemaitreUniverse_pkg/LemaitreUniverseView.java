@@ -110,8 +110,8 @@ class LemaitreUniverseView extends EjsControl implements View {
 	 * the first update() has real values. The elements are created next, and the variable
 	 * listeners are added last.
 	 */
-	public LemaitreUniverseView(LemaitreUniverseSimulation _simulation, String _interfaceName, Frame frame) {
-		super(_simulation,_interfaceName,frame);
+	public LemaitreUniverseView(LemaitreUniverseSimulation _simulation, String _windowName, Frame frame) {
+		super(_simulation,_windowName,frame);
 		this._simulation = _simulation;
 		// The simulation's model must be a LemaitreUniverse, or this cast throws
 		// ClassCastException. The model keeps a back reference through _view.

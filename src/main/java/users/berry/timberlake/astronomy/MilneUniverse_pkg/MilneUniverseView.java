@@ -58,8 +58,8 @@ class MilneUniverseView extends EjsControl implements View {
   // Public Constructor
   // --------------------------
 
-  public MilneUniverseView(MilneUniverseSimulation simulation, String _interface, Frame _mainFrame) {
-    super(simulation, _interface, _mainFrame);
+  public MilneUniverseView(MilneUniverseSimulation simulation, String _windowName, Frame _mainFrame) {
+    super(simulation, _windowName, _mainFrame);
     _simulation= simulation;
     _model= (MilneUniverse) simulation.getModel();
     _model._view= this;

@@ -111,7 +111,7 @@ public HtmlPageInfo _getHtmlPageInfo(String className, LocaleItem item) {
 /** The constructor called by the program */
 public ParallacticProperMotion() { this(null,null,null,null,null,false); } // Ends constructor
 public ParallacticProperMotion(final String[] arguments) { this(null,null,null,null,arguments,true); } // Ends constructor
-public ParallacticProperMotion(final String startPage,final Frame parent,final URL codebase,final LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
+public ParallacticProperMotion(final String _windowName,final Frame parent,final URL codebase,final LauncherApplet applet, final String[] args, final boolean _autoplayFirst) {
         // The view is built while windows are kept hidden, and visibility goes back to normal only
         // after the arguments have been processed.
         ControlWindow.setKeepHidden(true); // Sets the default visibility of the view
@@ -129,7 +129,7 @@ public ParallacticProperMotion(final String startPage,final Frame parent,final U
 
         // This constructor sets _simulation and _view on this model, so both are null until it
         // returns.
-        _simulation = new ParallacticProperMotionSimulation(this,startPage,parent,codebase,_autoplayFirst); // Sets up the simulation
+        _simulation = new ParallacticProperMotionSimulation(this,_windowName,parent,codebase,_autoplayFirst); // Sets up the simulation
         _simulation.processArguments(args); // Parse those arguments
         ControlWindow.setKeepHidden(false); // Sets the default visibility of the View back to normal
 } //Ends ParallacticProperMotion() constructor

@@ -24,7 +24,7 @@ public void init() {
    ParallacticProperMotion._addHtmlPageInfo("ParallacticProperMotion","_default_","ParallacticProperMotion","/users/berry/timberlake/astronomy/ParallacticProperMotion/ParallacticProperMotion.html");
    if (getParentFrame()!=null) {
       // When the applet has a parent frame, the model is built for the "threeDframe" window;
-      // without one, no start page is named.
+      // without one, no window is named.
       _model = new ParallacticProperMotion("threeDframe",getParentFrame(),getCodeBase(),this,(String []) null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();

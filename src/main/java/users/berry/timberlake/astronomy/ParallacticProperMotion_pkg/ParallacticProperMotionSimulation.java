@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class ParallacticProperMotionSimulation extends Simulation {
 private ParallacticProperMotionView mMainView;
 /** simulation class constructor */
-public ParallacticProperMotionSimulation (final ParallacticProperMotion _model,  final String _simName, final Frame _frame, final URL _codeBase, final boolean _autoplayFirst) {
+public ParallacticProperMotionSimulation (final ParallacticProperMotion _model,  final String _windowName, final Frame _frame, final URL _codeBase, final boolean _autoplayFirst) {
 	super();
 	videoUtil = new VideoUtilClass();
    try { this.setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } 
@@ -28,7 +28,7 @@ public ParallacticProperMotionSimulation (final ParallacticProperMotion _model, 
 	// The model must point at this simulation before the view is built, because the view
 	// constructor receives this simulation.
 	_model._simulation = this;
-	mMainView = _model._view = new ParallacticProperMotionView(this,_simName,_frame); // Creates the view
+	mMainView = _model._view = new ParallacticProperMotionView(this,_windowName,_frame); // Creates the view
 	this.setView(_model._view);
 	// For an applet, the main window is captured so it can be shown inside the applet.
 	if (_model._isApplet()) _model._getApplet().captureWindow(_model,"threeDframe");

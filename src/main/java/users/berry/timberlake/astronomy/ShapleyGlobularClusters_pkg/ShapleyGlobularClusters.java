@@ -148,7 +148,7 @@ public class ShapleyGlobularClusters extends Model {
 			return null;
 		}
 
-		// The component name is also passed as the simulation name, and the same name is used to
+		// The component name is also passed as the window name, and the same name is used to
 		// look it up in the view.
 		ShapleyGlobularClusters _model = new ShapleyGlobularClusters("clusterFrame3D",__theLaunchFrame, null,null,__theArguments,true);
 
@@ -163,7 +163,7 @@ public class ShapleyGlobularClusters extends Model {
 	public ShapleyGlobularClusters(String[] __theArguments) {
 		this(null,null,null,null,__theArguments,true);
 	}
-	public ShapleyGlobularClusters(String _simulationName, Frame _theLaunchFrame, URL _theJarFile,LauncherApplet _theApplet, String[] __theArguments, boolean _autoplayFirst) {
+	public ShapleyGlobularClusters(String _windowName, Frame _theLaunchFrame, URL _codeBase,LauncherApplet _theApplet, String[] __theArguments, boolean _autoplayFirst) {
 		// Control windows stay hidden while the simulation and its view are built, and are shown
 		// only after the arguments are processed.
 		ControlWindow.setKeepHidden(true);
@@ -173,7 +173,7 @@ public class ShapleyGlobularClusters extends Model {
 		NumberFormat nf = NumberFormat.getInstance();
 		if(nf instanceof DecimalFormat) ((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 
-		_simulation = new ShapleyGlobularClustersSimulation(this,_simulationName,_theLaunchFrame,_theJarFile,_autoplayFirst);
+		_simulation = new ShapleyGlobularClustersSimulation(this,_windowName,_theLaunchFrame,_codeBase,_autoplayFirst);
 		_simulation.processArguments(__theArguments);
 		ControlWindow.setKeepHidden(false);
 	}

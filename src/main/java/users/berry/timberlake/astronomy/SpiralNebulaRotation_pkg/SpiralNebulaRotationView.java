@@ -74,8 +74,8 @@ class SpiralNebulaRotationView extends EjsControl implements View {
 // Constructor
 // --------------------------
 
-	public SpiralNebulaRotationView(SpiralNebulaRotationSimulation simulation, String _interface, java.awt.Frame _frame) {
-		super(simulation,_interface,_frame);
+	public SpiralNebulaRotationView(SpiralNebulaRotationSimulation simulation, String _windowName, java.awt.Frame _frame) {
+		super(simulation,_windowName,_frame);
 		_simulation = simulation;
 		_model = (SpiralNebulaRotation)simulation.getModel();
 		// The model and view hold references to each other; this must run before _resetModel and

@@ -199,8 +199,8 @@ class SuperiorPtolemaicView extends EjsControl implements View {
    * update, and the widgets are built after that. Listeners are registered only once the controls
    * exist and pushing values to the simulation has been turned back on.
    */
-  public SuperiorPtolemaicView(SuperiorPtolemaicSimulation _simulation,String _string,Frame _frame) {
-    super(_simulation,_string,_frame);
+  public SuperiorPtolemaicView(SuperiorPtolemaicSimulation _simulation,String _windowName,Frame _frame) {
+    super(_simulation,_windowName,_frame);
     this._simulation = _simulation;
     _model = (SuperiorPtolemaic) _simulation.getModel();
     // Linked before _resetModel runs, so any model code that reaches back to the view during the
