@@ -37,7 +37,7 @@ public class CelestialGlobe extends Model {
 
 	private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String,Set<HtmlPageInfo>>();
 
-	public static void _addHtmlPageInfo(String viewName, String localeString, String documentName, String parentName) {
+	public static void _addHtmlPageInfo(String viewName, String localeString, String title, String link) {
 		Set<HtmlPageInfo> viewSet=__htmlPagesMap.get(viewName);
 		if (null==viewSet) {
 			viewSet = new HashSet<HtmlPageInfo>();
@@ -45,7 +45,7 @@ public class CelestialGlobe extends Model {
 		}
 		LocaleItem localeItem=LocaleItem.getLocaleItem(localeString);
 		if (null!=localeItem)
-			viewSet.add(new HtmlPageInfo(localeItem,documentName,parentName));
+			viewSet.add(new HtmlPageInfo(localeItem,title,link));
 	}
 	public static HtmlPageInfo _getHtmlPageClassInfo(String viewName, LocaleItem localeItem) {
 		Set<HtmlPageInfo> viewSet=__htmlPagesMap.get(viewName);

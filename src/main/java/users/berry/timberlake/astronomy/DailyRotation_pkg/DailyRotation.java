@@ -36,7 +36,7 @@ public class DailyRotation extends Model {
 
 	private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String,Set<HtmlPageInfo>>();
 
-	public static void _addHtmlPageInfo(String viewName, String localeString, String documentName, String parentName) {
+	public static void _addHtmlPageInfo(String viewName, String localeString, String title, String link) {
 		Set<HtmlPageInfo> viewSet=__htmlPagesMap.get(viewName);
 		if (null==viewSet) {
 			viewSet = new HashSet<HtmlPageInfo>();
@@ -46,7 +46,7 @@ public class DailyRotation extends Model {
 		// stays in the map.
 		LocaleItem localeItem=LocaleItem.getLocaleItem(localeString);
 		if (null!=localeItem)
-			viewSet.add(new HtmlPageInfo(localeItem,documentName,parentName));
+			viewSet.add(new HtmlPageInfo(localeItem,title,link));
 	}
 	public static HtmlPageInfo _getHtmlPageClassInfo(String viewName, LocaleItem localeItem) {
 		Set<HtmlPageInfo> viewSet=__htmlPagesMap.get(viewName);

@@ -40,14 +40,14 @@ public class DarkSkyFiniteAge extends Model {
    * The set for an entry is created on first use. It stays in the map even when the locale name
    * yields no item and nothing is added.
    */
-  static public void _addHtmlPageInfo(String entry, String localeName, String url, String title) {
+  static public void _addHtmlPageInfo(String entry, String localeName, String title, String link) {
     Set<HtmlPageInfo> set = __htmlPagesMap.get(entry);
     if (set == null) {
       set = new HashSet<HtmlPageInfo>();
       __htmlPagesMap.put(entry,set);
     }
     LocaleItem locale = LocaleItem.getLocaleItem(localeName);
-    if (locale!=null) set.add(new HtmlPageInfo(locale,url,title));
+    if (locale!=null) set.add(new HtmlPageInfo(locale,title,link));
   }
 
   /**

@@ -43,7 +43,7 @@ public class EinsteinUniverse extends Model {
 	 * Groups entries by page name; an unknown locale string is dropped, and the page name still
 	 * gets an empty set.
 	 */
-	static public void _addHtmlPageInfo(String pageName,String locale,String path,String description) {
+	static public void _addHtmlPageInfo(String pageName,String locale,String title,String link) {
 		Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(pageName);
 		if(pageSet==null) {
 			pageSet = new HashSet<>();
@@ -51,7 +51,7 @@ public class EinsteinUniverse extends Model {
 		}
 		LocaleItem li = LocaleItem.getLocaleItem(locale);
 		if(li!=null)
-			pageSet.add(new HtmlPageInfo(li,path,description));
+			pageSet.add(new HtmlPageInfo(li,title,link));
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class HerschelStarGages extends Model {
 
   private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap;
 
-  public static void _addHtmlPageInfo(String _objName, String _LANG, String _URL, String _windowTitle) {
+  public static void _addHtmlPageInfo(String _objName, String _LANG, String title, String link) {
       Set<HtmlPageInfo> classRelatedPages = __htmlPagesMap.get(_objName);
       if (classRelatedPages==null) {
           classRelatedPages = new HashSet<HtmlPageInfo>();
@@ -50,7 +50,7 @@ public class HerschelStarGages extends Model {
       }
       LocaleItem item = LocaleItem.getLocaleItem(_LANG);
       if (item!=null)
-          classRelatedPages.add(new HtmlPageInfo(item,_URL,_windowTitle));
+          classRelatedPages.add(new HtmlPageInfo(item,title,link));
   }
 
   /** Returns the help page for the given object and locale, falling back to the default locale's page */

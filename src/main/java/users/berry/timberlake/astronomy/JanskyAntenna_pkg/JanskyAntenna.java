@@ -37,7 +37,7 @@ public class JanskyAntenna extends Model {
 // Html pages (class)
   private static Map<String, Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String, Set<HtmlPageInfo>>();
 
-  public static void _addHtmlPageInfo(String elem, String lang, String uri, String title)
+  public static void _addHtmlPageInfo(String elem, String lang, String title, String link)
   {
     // A set is created for elem even when lang is not a known locale, so the element can end up
     // registered with no pages.
@@ -45,7 +45,7 @@ public class JanskyAntenna extends Model {
     if (set==null) __htmlPagesMap.put(elem, set = new HashSet<HtmlPageInfo>());
     LocaleItem item = LocaleItem.getLocaleItem(lang);
     if (item!=null)
-    set.add(new HtmlPageInfo(item, uri, title));
+    set.add(new HtmlPageInfo(item, title, link));
   }
 
   public static HtmlPageInfo _getHtmlPageClassInfo(String elem, LocaleItem locale) 

@@ -36,7 +36,7 @@ public class LeavittCepheidVariables extends Model {
    * Groups pages by target name. The set for the target is created even when the locale name is
    * not recognised (getLocaleItem returns null); in that case no page is added.
    */
-  public static void _addHtmlPageInfo(String targetName,String localeName,String page, String licenseName) {
+  public static void _addHtmlPageInfo(String targetName,String localeName,String title, String link) {
     java.util.Set<org.colos.ejs.library.utils.HtmlPageInfo> pages = __htmlPagesMap.get(targetName);
     if (pages==null) { 
       pages = new java.util.HashSet<org.colos.ejs.library.utils.HtmlPageInfo>();
@@ -44,7 +44,7 @@ public class LeavittCepheidVariables extends Model {
     }
     org.colos.ejs.library.utils.LocaleItem locale = org.colos.ejs.library.utils.LocaleItem.getLocaleItem(localeName);
     if (locale!=null) 
-      pages.add(new org.colos.ejs.library.utils.HtmlPageInfo(locale,page,licenseName));
+      pages.add(new org.colos.ejs.library.utils.HtmlPageInfo(locale,title,link));
   }
 
   /**

@@ -36,14 +36,14 @@ private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String
  * Records one help-page variant per locale; an unknown locale name still creates the page's empty
  * set but adds no entry.
  */
-static public void _addHtmlPageInfo (String pageName,String localeName,String resource,String urlName) {
+static public void _addHtmlPageInfo (String pageName,String localeName,String title,String link) {
  Set<HtmlPageInfo> set = __htmlPagesMap.get(pageName);
  if (set==null) {
   set = new HashSet<HtmlPageInfo>();
   __htmlPagesMap.put(pageName,set);
  }
  LocaleItem localeItem = LocaleItem.getLocaleItem(localeName);
- if (localeItem!=null) set.add(new HtmlPageInfo(localeItem,resource,urlName));
+ if (localeItem!=null) set.add(new HtmlPageInfo(localeItem,title,link));
 }
 /**
  * Returns the entry whose locale equals the requested one; otherwise a default-locale entry; null

@@ -48,10 +48,10 @@ public class MilneUniverse extends Model {
 	 * Adds an HTML page
 	 * @param pageID
 	 * @param localeString a locale string in the form xx_YY where xx is the language and YY the country
-	 * @param resourcePath resource path
-	 * @param helpTip
+	 * @param title the page title
+	 * @param link resource path
 	 */
-	public static void _addHtmlPageInfo(String pageID, String localeString, String resourcePath, String helpTip) {
+	public static void _addHtmlPageInfo(String pageID, String localeString, String title, String link) {
 		// A set is created for a new page ID before the locale is checked, so an unrecognised
 		// locale still leaves an empty set under that ID.
 		Set<HtmlPageInfo> set = __htmlPagesMap.get(pageID);
@@ -61,7 +61,7 @@ public class MilneUniverse extends Model {
 		}
 		LocaleItem locale = LocaleItem.getLocaleItem(localeString);
 		// An unresolvable locale string is dropped silently rather than raising an error.
-		if (locale!=null) set.add(new HtmlPageInfo(locale, resourcePath, helpTip));
+		if (locale!=null) set.add(new HtmlPageInfo(locale, title, link));
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class RadialVelocityMeasurement extends Model {
   static {
     __htmlPagesMap = new HashMap<String, Set<HtmlPageInfo>>();
   }
-  static public void _addHtmlPageInfo(String name, String locale_id, String page_url, String page_title) {
+  static public void _addHtmlPageInfo(String name, String locale_id, String title, String link) {
     // The set is created even when the locale id is unknown. In that case the name maps to an
     // empty set and lookups return null.
     Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(name);
@@ -47,7 +47,7 @@ public class RadialVelocityMeasurement extends Model {
       __htmlPagesMap.put(name, pageSet);
     }
     LocaleItem locale = LocaleItem.getLocaleItem(locale_id);
-    if (locale!=null) pageSet.add(new HtmlPageInfo(locale, page_url, page_title));
+    if (locale!=null) pageSet.add(new HtmlPageInfo(locale, title, link));
   }
   static public HtmlPageInfo _getHtmlPageClassInfo(String name, LocaleItem localeItem) {
     Set<HtmlPageInfo> pageSet = __htmlPagesMap.get(name);

@@ -46,7 +46,7 @@ public class StarSystemModels extends Model {
    * An unknown language still leaves an empty set registered for the object, but adds no page to
    * it.
    */
-  public static void _addHtmlPageInfo(String _objName, String _LANG, String _URL, String _windowTitle) {
+  public static void _addHtmlPageInfo(String _objName, String _LANG, String title, String link) {
       Set<HtmlPageInfo> classRelatedPages = __htmlPagesMap.get(_objName);
       if (classRelatedPages==null) {
           classRelatedPages = new HashSet<HtmlPageInfo>();
@@ -54,7 +54,7 @@ public class StarSystemModels extends Model {
       }
       LocaleItem item = LocaleItem.getLocaleItem(_LANG);
       if (item!=null)
-          classRelatedPages.add(new HtmlPageInfo(item,_URL,_windowTitle));
+          classRelatedPages.add(new HtmlPageInfo(item,title,link));
   }
   /** Returns the help page for the given object and locale, falling back to the default locale's page */
   public static HtmlPageInfo _getHtmlPageClassInfo(String _objName, LocaleItem _item) {
