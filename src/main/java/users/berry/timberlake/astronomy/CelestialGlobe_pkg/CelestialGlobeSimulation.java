@@ -308,8 +308,8 @@ class CelestialGlobeSimulation extends Simulation {
       .setProperty("size", "395,130"); // (original) (arg1=width) (arg2=height)
     mMainView.getConfigurableElement("alternateControlsPanel");
     mMainView.getConfigurableElement("ratioPanel");
-    // This label is the only one in this part without a fixed size; the panels below pad their
-    // labels with spaces instead.
+    // None of these labels has a fixed size; the shorter ones below are padded with spaces
+    // instead.
     mMainView.getConfigurableElement("ratioLabel") // (fixed after compile) (arg1=the text)
       .setProperty("text", " Days Per Year: ")
       .setProperty("tooltip", "Number of (solar) days in a year"); // (fixed after compile) (arg1=tool tip)

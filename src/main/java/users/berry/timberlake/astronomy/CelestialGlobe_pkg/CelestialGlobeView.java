@@ -1214,7 +1214,7 @@ class CelestialGlobeView extends EjsControl implements View {
 		controlFrame = (Component) addElement(new ControlFrame(), "controlFrame").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("waitForReset", "true").setProperty("title", "Controls")
 				.setProperty("layout", "border").setProperty("visible", "true").setProperty("location", "47,550").setProperty("size", "450,97").setProperty("resizable", "true").getObject();
 		// A 2x2 grid holds the four buttons in creation order: play/pause, step, reset and clear.
-		// Two of them are added in createControl50.
+		// Three of them are added in createControl50.
 		buttonPanel = (JPanel) addElement(new ControlPanel(), "buttonPanel").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "west").setProperty("parent", "controlFrame").setProperty("layout",
 				"GRID:2,2,0,0").setProperty("borderType", "ROUNDED_LINE").getObject();
 		// The button shows imageOn or imageOff from the _isPaused value that propagateValues

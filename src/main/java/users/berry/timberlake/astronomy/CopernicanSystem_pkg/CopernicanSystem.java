@@ -532,7 +532,7 @@ public class CopernicanSystem extends Model {
 		dist = Math.sqrt((x-xE)*(x-xE)+(y-yE)*(y-yE));
 		distS = Math.sqrt((xS-xE)*(xS-xE)+(yS-yE)*(yS-yE));
 
-		// sunFront is true when the Sun is at least as far from Earth as the planet, equal
+		// sunFront is true when the Sun is no farther from Earth than the planet, equal
 		// distances included.
 		if(distS>dist) {
 			sunFront = false;

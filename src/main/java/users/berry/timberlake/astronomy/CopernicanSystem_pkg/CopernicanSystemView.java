@@ -217,7 +217,7 @@ public CopernicanSystemView(final CopernicanSystemSimulation _simulation, final 
   _model._resetModel(); // reset variables to initial values (including code)
   initialize();
   // While the elements are being built their initial properties would otherwise be written back
-  // into the model variables they are bound to; this turns that off until line 225.
+  // into the model variables they are bound to; this turns that off until setUpdateSimulation(true) below.
   setUpdateSimulation(false); // Do not update model when creating/changing view
   // The codebase comes from the "jnlp.codebase" system property. When that property is absent or
   // not a valid URL, the URL constructor throws, the exception is ignored, and the user codebase
@@ -351,8 +351,8 @@ public void reset() {
   getElement("timeStepValue").setProperty("format","0.000"); //$NON-NLS-1$ //$NON-NLS-2$
   getElement("timeStepValue").setProperty("columns","3"); //$NON-NLS-1$ //$NON-NLS-2$
   getElement("timeStepValue").setProperty("tooltip","Size of time step.  Increase this value to make the simuluation run faster."); //$NON-NLS-1$ //$NON-NLS-2$
-  // The slider's range must stay in step with line 1138 to line 1139, or a reset would change the
-  // range that the user sees.
+  // The slider's range must stay in step with the one set on timeStepSlider in createControl, or a
+  // reset would change the range that the user sees.
   getElement("timeStepSlider").setProperty("minimum","0.0"); //$NON-NLS-1$ //$NON-NLS-2$
   getElement("timeStepSlider").setProperty("maximum","0.4"); //$NON-NLS-1$ //$NON-NLS-2$
   getElement("timeStepSlider").setProperty("tooltip","Size of time step.  Increase this value to make the simuluation run faster."); //$NON-NLS-1$ //$NON-NLS-2$

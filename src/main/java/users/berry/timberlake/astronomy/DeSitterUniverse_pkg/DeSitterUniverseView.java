@@ -126,7 +126,7 @@ class DeSitterUniverseView extends EjsControl implements View {
     addTarget("_simulation",_simulation);
     addTarget("_model",_model);
 
-    // Make sure changes in the view (if any) are reflected in the model
+    // Put the model variables back to their initial values before the elements are created
     _model._resetModel();
 
     // Now create the control with the simulation panel, and then initialize it, creating all objects and linking them together

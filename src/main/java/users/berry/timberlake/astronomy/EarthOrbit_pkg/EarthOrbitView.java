@@ -303,8 +303,8 @@ class EarthOrbitView extends EjsControl implements View {
 		// are in place when they are first propagated.
 		_model._resetModel(); // Initialize the model
 		initialize();
-		// Suspends simulation updates while the elements are being created; line 317 turns them
-		// back on only after every element exists.
+		// Suspends simulation updates while the elements are being created; setUpdateSimulation(true)
+		// below turns them back on only after every element exists.
 		setUpdateSimulation(false);
 		// When the "jnlp.codebase" system property is unset, getProperty returns null and new
 		// URL(null) throws MalformedURLException. The empty catch then leaves the user codebase

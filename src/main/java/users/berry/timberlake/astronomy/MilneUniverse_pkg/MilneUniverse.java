@@ -164,8 +164,7 @@ public class MilneUniverse extends Model {
     	return null;
     }
     MilneUniverse myModel = new MilneUniverse("universeFrame", myJFrame, null, null, args, true);
-    // Returns the component registered as "universeFrame", which only exists because the window
-    // name was passed to the constructor above.
+    // Returns the component registered as "universeFrame".
     return (javax.swing.JComponent) myModel._getView().getComponent("universeFrame");
   }
 

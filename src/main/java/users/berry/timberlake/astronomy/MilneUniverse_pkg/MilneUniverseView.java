@@ -366,8 +366,8 @@ class MilneUniverseView extends EjsControl implements View {
   // ---------------------------------------------
 
   private void createControl() {
-    // A hidden helper frame with no variable of its own; it is created first and only takes the
-    // waitForReset setting.
+    // A hidden helper frame with no variable of its own; it is created first and only takes fixed
+    // settings.
     addElement(new ControlFrame(),"_TOP_SECRET_")
        .setProperty("waitForReset","true")
        .setProperty("visible","false")

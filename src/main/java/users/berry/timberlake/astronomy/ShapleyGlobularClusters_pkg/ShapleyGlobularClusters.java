@@ -357,7 +357,7 @@ public class ShapleyGlobularClusters extends Model {
 	private boolean _isEnabled_initialization4 = true;
 	private boolean _isEnabled_constraints1 = true;
 	/**
-	 * Several names may match, and each one counted sets its own flag. A disabled data page leaves
+	 * At most one name matches, as the page names are distinct. A disabled data page leaves
 	 * its arrays at 0.0 from _resetModel.
 	 */
 	public void _setPageEnabled(String pageName, boolean isEnabled) {

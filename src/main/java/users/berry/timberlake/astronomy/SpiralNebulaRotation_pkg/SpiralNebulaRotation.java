@@ -124,8 +124,8 @@ public class SpiralNebulaRotation extends Model {
 
     // ---- Initial values for Shell interaction
     if (_args==null) _args = new String[0]; // Cannot command the shell - use the default parameters
-    // Window decoration flags take effect only together with -_lookAndFeel, because line 367 is
-    // the only place that applies them.
+    // Window decoration flags take effect only together with -_lookAndFeel, because the
+    // OSPRuntime.setLookAndFeel call below is the only place that applies them.
     boolean newLookAndFeel=false; 
     boolean newWindowDecorations = true;
     String theLookAndFeel = null;
@@ -311,7 +311,7 @@ public class SpiralNebulaRotation extends Model {
   public double dx = 0.1; // Input variable: "dx"
   public double dy = 0.1; // Input variable: "dy"
   public double dist; // Output variable: "dist"
-  public double adjAngle; // Output variable: "adjAngle"
+  public double adjAngle; // Input variable: "adjAngle"
   
   private boolean _isEnabled_constraints1 = true; // Show/hide flag of the constraints
 

@@ -597,8 +597,8 @@ class StellarAberration2DView extends EjsControl implements View {
 
   /**
    * Puts back the fixed properties set in createControl. Properties bound to model expressions are
-   * left out, because the next update sets them again. The value is also repeated in reset() and
-   * needs to be kept in step with it.
+   * left out, because the next update sets them again. These values repeat those in createControl()
+   * and need to be kept in step with it.
    */
   public void reset() {
     getElement("aberration2Dframe")

@@ -364,8 +364,8 @@ public class SuperiorPtolemaic extends Model {
   public double dt = 0.03;
   public double theta = 0.0;
   /**
-   * Initializers run in declaration order. This line and the other derived fields must stay after
-   * rD, rE, eccP and rs.
+   * Initializers run in declaration order. Each derived field must stay after the fields it is
+   * computed from.
    */
   public double dist = rD+rE;
   public double eccP = 1.05;

@@ -650,7 +650,7 @@ class SuperiorPtolemaicView extends EjsControl implements View {
 		clearTraceButton = (JButton) addElement(new ControlButton(),"clearTraceButton").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","buttonPanel").setProperty("image","/org/opensourcephysics/resources/controls/images/erase.gif").setProperty("action","_model._method_for_clearTraceButton_action()").setProperty("tooltip","Clear trace of planet's orbit.").getObject();
 		simpleOrbitPanel = (JPanel) addElement(new ControlPanel(),"simpleOrbitPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","east").setProperty("parent","bottomPanel").setProperty("layout","border").setProperty("borderType","ROUNDED_LINE").getObject();
 		// Starts selected, matching a reset model only if _resetModel sets simple to true. Its
-		// action lets the model recompute the orbit when it is toggled.
+		// action clears the traces when it is toggled.
 		simpleOrbitCheckbox = (JCheckBox) addElement(new ControlCheckBox(),"simpleOrbitCheckbox").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","simpleOrbitPanel").setProperty("variable","simple").setProperty("selected","true").setProperty("text","Use Simplified Orbits").setProperty("action","_model._method_for_simpleOrbitCheckbox_action()").setProperty("tooltip","Use simplified orbits with no eccentric/equant.").getObject();
 		timeStepPanel = (JPanel) addElement(new ControlPanel(),"timeStepPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","bottomPanel").setProperty("layout","border").setProperty("borderType","ROUNDED_LINE").getObject();
 		timeStepLabel = (JLabel) addElement(new ControlLabel(),"timeStepLabel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","west").setProperty("parent","timeStepPanel").setProperty("text"," Time Step: ").setProperty("alignment","RIGHT").setProperty("tooltip","Size of time step.  Increase this value to make the simuluation run faster.").getObject();
@@ -743,8 +743,8 @@ class SuperiorPtolemaicView extends EjsControl implements View {
 		buttonsPanel = (JPanel) addElement(new ControlPanel(),"buttonsPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","userDefinedFrame").setProperty("layout","VBOX").getObject();
 		defSizePanel = (JPanel) addElement(new ControlPanel(),"defSizePanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","buttonsPanel").setProperty("layout","border").getObject();
 		defSizeLabel = (JLabel) addElement(new ControlLabel(),"defSizeLabel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","defSizePanel").setProperty("text","Deferent Radius: ").setProperty("alignment","RIGHT").setProperty("tooltip","Radius of the planet's deferent (radius of Sun's orbit is 1).").getObject();
-		// Editing a field writes rD through the binding. The action then lets the model recompute
-		// with the new radius. The same pattern holds for the other parameter fields below, except
+		// Editing a field writes rD through the binding. The action then clears the planet's
+		// trail. The same pattern holds for the other parameter fields below, except
 		// lonApValue.
 		defSizeValue = (JTextField) addElement(new ControlParsedNumberField(),"defSizeValue").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","east").setProperty("parent","defSizePanel").setProperty("variable","rD").setProperty("format","0.0").setProperty("action","_model._method_for_defSizeValue_action()").setProperty("columns","3").setProperty("tooltip","Radius of the planet's deferent (radius of Sun's orbit is 1).").getObject();
 		// Placed "north", while the panels beside it give no position. How each one is laid out
@@ -768,7 +768,7 @@ class SuperiorPtolemaicView extends EjsControl implements View {
 		lonApPanel = (JPanel) addElement(new ControlPanel(),"lonApPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","buttonsPanel").setProperty("layout","border").setProperty("visible","%_model._method_for_lonApPanel_visible()%").getObject();
 		lonApLabel = (JLabel) addElement(new ControlLabel(),"lonApLabel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","lonApPanel").setProperty("text","Longitude of Apogee: ").setProperty("alignment","RIGHT").setProperty("tooltip","Ecliptic longitude of planet's apogee (in degrees).").getObject();
 		// Bound to lonAp, but unlike the other parameter fields it sets no action. A new value
-		// reaches the model only through the binding and is not followed by a model recompute.
+		// reaches the model only through the binding.
 		lonApValue = (JTextField) addElement(new ControlParsedNumberField(),"lonApValue").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","east").setProperty("parent","lonApPanel").setProperty("variable","lonAp").setProperty("format","0.0").setProperty("columns","3").setProperty("tooltip","Ecliptic longitude of planet's apogee (in degrees).").getObject();
 		linkBoxPanel = (JPanel) addElement(new ControlPanel(),"linkBoxPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","buttonsPanel").setProperty("layout","border").getObject();
 		// Starts selected, and reset selects it again. Its action lets the model apply or release
