@@ -169,8 +169,7 @@ public class EinsteinUniverse extends Model {
 		// Builds the model inside the caller's frame, then hands back the "spacetimeFrame"
 		// component; the cast fails if that element is not a JComponent.
 		EinsteinUniverse mdl = new EinsteinUniverse("spacetimeFrame",jframe,(java.net.URL) null,(org.colos.ejs.library.LauncherApplet) null,args,true);
-		Object jComp = mdl._getView().getComponent("spacetimeFrame");
-		return (javax.swing.JComponent) jComp;
+		return (javax.swing.JComponent) mdl._getView().getComponent("spacetimeFrame");
 	}
 
 	/**

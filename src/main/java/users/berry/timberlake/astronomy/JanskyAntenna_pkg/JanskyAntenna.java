@@ -117,15 +117,14 @@ public class JanskyAntenna extends Model {
   		if (!OSPRuntime.isLauncherMode()) System.exit(-1);
   		return;
   	}
-  	JanskyAntenna _main_instance_ = new JanskyAntenna(args);
+  	new JanskyAntenna(args);
   } // end of main method
 
   	public static JComponent getModelPane(String[] args, JFrame _mainFrame) {
   		if(!_common_initialization(args)) return null;
   		// Builds a model inside _mainFrame and returns only its antennaFrame component, or null if
   		// initialization fails.
-  		JComponent _simulation_ = (JComponent) new JanskyAntenna("antennaFrame",_mainFrame,null,null,args,true)._getView().getComponent("antennaFrame");
-  		return _simulation_;
+  		return (JComponent) new JanskyAntenna("antennaFrame",_mainFrame,null,null,args,true)._getView().getComponent("antennaFrame");
   	} // end of getModelPane method
 
 // Constructors

@@ -154,7 +154,7 @@ public class LeavittCepheidVariables extends Model {
     if (!_common_initialization(args))
         if (OSPRuntime.isLauncherMode()) return; 
         else System.exit(-1);
-    LeavittCepheidVariables model = new LeavittCepheidVariables(args);
+    new LeavittCepheidVariables(args);
   }
 
   /**

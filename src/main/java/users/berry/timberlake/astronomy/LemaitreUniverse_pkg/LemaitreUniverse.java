@@ -126,10 +126,9 @@ static public void main(String[] _args) {
 }
 static public JComponent getModelPane(String[] _args,JFrame _holder) {
  if (!LemaitreUniverse._common_initialization(_args)) return null;
- LemaitreUniverse _applet = new LemaitreUniverse("spacetimeFrame",_holder,null,(LauncherApplet)null,_args,true); // Launch
- JComponent _mainView = (JComponent) _applet._getView().getComponent("spacetimeFrame");
+ LemaitreUniverse model = new LemaitreUniverse("spacetimeFrame",_holder,null,(LauncherApplet)null,_args,true); // Launch
  // The returned pane is not sized or shown; the caller must do that on the holder.
- return _mainView; // User must set something like: _holder.setSize(571,554); _holder.setVisible(true); 
+ return (JComponent) model._getView().getComponent("spacetimeFrame"); // User must set something like: _holder.setSize(571,554); _holder.setVisible(true); 
 }
 public LemaitreUniverse () {this(null,null,(URL)null,(LauncherApplet)null,(String[])null,false);}
 public LemaitreUniverse (String[] _args) {this(null,null,(URL)null,(LauncherApplet)null,_args,true);}
@@ -148,9 +147,9 @@ public LemaitreUniverse (String _windowName,Frame _parent,URL _codeBase,Launcher
  _simulation.processArguments(_args);
  ControlWindow.setKeepHidden (false);
 }
-public String _getClassEjsModel() {return "/users/berry/timberlake/astronomy/LemaitreUniverse.ejs";}
+public String _getClassEjsModel() {return LemaitreUniverse._getEjsModel();}
 public Set<String> _getClassEjsResources() {return LemaitreUniverse._getEjsResources();}
-public String _getClassModelDirectory() {return "users/berry/timberlake/astronomy/";}
+public String _getClassModelDirectory() {return LemaitreUniverse._getModelDirectory();}
 public View _getView() {return _view;}
 public Simulation _getSimulation () {return _simulation;} 
 public int _getPreferredStepsPerDisplay () {return 1;}

@@ -127,8 +127,7 @@ public class MilneUniverse extends Model {
 	 * @return the resources
 	 */
 	public static Set<String> _getEjsResources() {
-		Set<String> _resSet = new HashSet<String>(); 
-		return _resSet;
+		return new HashSet<String>();
 	}
 	
 	// --------------------------

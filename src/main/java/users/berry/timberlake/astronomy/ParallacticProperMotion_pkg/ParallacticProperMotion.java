@@ -233,10 +233,10 @@ public static void main(String[] args) {
 static public JComponent getModelPane(String[] args, JFrame parent)  { 
    final boolean ok = _common_initialization(args);
    if(!ok) return null;
-   final ParallacticProperMotion modelSimulation = new ParallacticProperMotion("threeDframe",parent,null,null,args,true);
+   final ParallacticProperMotion model = new ParallacticProperMotion("threeDframe",parent,null,null,args,true);
    // The window name must match the one passed to the constructor and the names used by the
    // simulation, or this cast gets no component.
-   return (JComponent) modelSimulation._getView().getComponent("threeDframe");
+   return (JComponent) model._getView().getComponent("threeDframe");
 }
 
 // ------------------------------

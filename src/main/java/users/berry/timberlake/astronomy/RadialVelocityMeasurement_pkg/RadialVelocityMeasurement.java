@@ -252,11 +252,11 @@ public class RadialVelocityMeasurement extends Model {
   public void _initializeModel() {
     __shouldBreak = false;
     // Flags are read before any page runs. __shouldBreak lets a page stop the pages after it.
-    boolean _code = _isEnabled_initialization1;
-    boolean _data = _isEnabled_initialization2;
-    if (_code) _initialization1();
+    boolean fraunhoferLinesOn = _isEnabled_initialization1;
+    boolean colorSpectrumOn = _isEnabled_initialization2;
+    if (fraunhoferLinesOn) _initialization1();
     if(__shouldBreak) return;
-    if (_data) _initialization2();
+    if (colorSpectrumOn) _initialization2();
     if(__shouldBreak) return;
     _initializeSolvers();
   }
@@ -272,11 +272,11 @@ public class RadialVelocityMeasurement extends Model {
   public void _updateModel() {
     __shouldBreak = false;
     // Doppler shifts are computed before the view scale, but neither depends on the other.
-    boolean _code = _isEnabled_constraints1;
-    boolean _data = _isEnabled_constraints2;
-    if (_code) _constraints1();
+    boolean dopplerOn = _isEnabled_constraints1;
+    boolean viewScaleOn = _isEnabled_constraints2;
+    if (dopplerOn) _constraints1();
     if(__shouldBreak) return;
-    if (_data) _constraints2();
+    if (viewScaleOn) _constraints2();
     if(__shouldBreak) return;
   }
   public void _freeMemory() {

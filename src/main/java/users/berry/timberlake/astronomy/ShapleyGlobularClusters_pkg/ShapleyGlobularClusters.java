@@ -110,8 +110,7 @@ public class ShapleyGlobularClusters extends Model {
 			if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 		}	catch(Exception e) { }
 		try {
-			String test = System.getProperty("osp_ejs");
-			if(test!=null) {
+			if(System.getProperty("osp_ejs")!=null) {
 				Simulation.setPathToLibrary("/Users/author/Developer/Ejs/bin/config/");
 				_libDefined = true;
 			}
@@ -136,7 +135,7 @@ public class ShapleyGlobularClusters extends Model {
 			System.exit(-1);
 		}
 
-		ShapleyGlobularClusters _model = new ShapleyGlobularClusters(__theArguments);
+		new ShapleyGlobularClusters(__theArguments);
 	}
 
 	/**
@@ -152,8 +151,7 @@ public class ShapleyGlobularClusters extends Model {
 		// look it up in the view.
 		ShapleyGlobularClusters _model = new ShapleyGlobularClusters("clusterFrame3D",__theLaunchFrame, null,null,__theArguments,true);
 
-		JComponent __ejsPane = (JComponent) _model._getView().getComponent("clusterFrame3D");
-		return __ejsPane;
+		return (JComponent) _model._getView().getComponent("clusterFrame3D");
 
 	}
 

@@ -180,7 +180,7 @@ public class SpiralNebulaRotation extends Model {
     }
     // Building the model is enough to start it, because the constructor creates the simulation and
     // view.
-    SpiralNebulaRotation __model = new SpiralNebulaRotation(_args);
+    new SpiralNebulaRotation(_args);
   }
     
   @SuppressWarnings("unused")

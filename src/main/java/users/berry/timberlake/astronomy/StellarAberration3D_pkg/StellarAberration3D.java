@@ -91,8 +91,7 @@ public class StellarAberration3D extends Model {
     try { if("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); }
     catch(Exception exc) {}
     try {
-      String ejsProp = System.getProperty("osp_ejs");
-      if(ejsProp!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _ejsEnabled = true; }
+      if(System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); _ejsEnabled = true; }
     }
     catch(Exception exc) { _ejsEnabled = false; }
     // A missing or non-numeric "screen" property makes parseInt throw, leaving the default screen
@@ -107,7 +106,7 @@ public class StellarAberration3D extends Model {
     if(!_common_initialization(_args)) {
       if(OSPRuntime.isLauncherMode()) return; else System.exit(-1);
     }
-    StellarAberration3D _model = new StellarAberration3D(_args);
+    new StellarAberration3D(_args);
   }
 
   public static javax.swing.JComponent getModelPane(String[] _args,javax.swing.JFrame _frame) { // Execution to get the view only
@@ -205,9 +204,8 @@ public class StellarAberration3D extends Model {
    * Gets the preferred steps per display
    * @return 1
    */
-  public int _getPreferredStepsPerDisplay() { int _steps = 1;
-  _steps = 1;
-  return _steps;
+  public int _getPreferredStepsPerDisplay() {
+  return 1;
   }
 
 

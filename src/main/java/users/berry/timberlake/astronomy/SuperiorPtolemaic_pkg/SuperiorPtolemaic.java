@@ -176,16 +176,15 @@ public class SuperiorPtolemaic extends Model {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit (-1); // return with some error
     }
-    @SuppressWarnings("unused")
-    SuperiorPtolemaic _aplication = new SuperiorPtolemaic (_args);
+    new SuperiorPtolemaic (_args);
   }
 
   /** Main method invoked when running to get a model panel but not display directly */
   public static JComponent getModelPane(String[] _args, JFrame _window) {
     if (!_common_initialization(_args)) return null;
     // The name "orbitFrame" must match the component fetched on the next line.
-    SuperiorPtolemaic _aplication = new SuperiorPtolemaic ("orbitFrame", _window, null, null, _args, true);
-    return (JComponent) _aplication._getView().getComponent ("orbitFrame");
+    SuperiorPtolemaic model = new SuperiorPtolemaic ("orbitFrame", _window, null, null, _args, true);
+    return (JComponent) model._getView().getComponent ("orbitFrame");
   }
 
   /** Application constructor.  Included to avoid creation of anonymous classes. */
