@@ -217,7 +217,8 @@ public CopernicanSystemView(final CopernicanSystemSimulation _simulation, final 
   _model._resetModel(); // reset variables to initial values (including code)
   initialize();
   // While the elements are being built their initial properties would otherwise be written back
-  // into the model variables they are bound to; this turns that off until setUpdateSimulation(true) below.
+  // into the model variables they are bound to; this turns that off until
+  // setUpdateSimulation(true) below.
   setUpdateSimulation(false); // Do not update model when creating/changing view
   // The codebase comes from the "jnlp.codebase" system property. When that property is absent or
   // not a valid URL, the URL constructor throws, the exception is ignored, and the user codebase
